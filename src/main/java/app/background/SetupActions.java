@@ -1,0 +1,73 @@
+package app.background;
+
+import E.f0_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.home.HomeUiState;
+import app.share.ShareFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import pe.zalrerel.app.MainActivity;
+
+/**
+ * caseId selects the action, and the content of state must match it. Case 0 needs a screen name, 2
+ * a Boolean, and 1 and the default a HomeUiState.
+ */
+public final class SetupActions implements Function0 {
+    public final int caseId;
+    public final MainActivity activity;
+    public final f0_2 state;
+
+    public SetupActions(MainActivity activity, f0_2 mutableState, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.activity;
+        f0_2 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseId) {
+            case 0:
+                Intrinsics.checkNotNullParameter(context, "context");
+                SharedPreferences sharedPreferences = context.getSharedPreferences("zalrerel_prefs", 0);
+                // The flag is stored before leaving setup, so the next launch starts on "home"
+                // (StartupAction reads the same key). apply writes in the background.
+                sharedPreferences.edit().putBoolean("setup_seen", true).apply();
+                mutableState.setValue("home");
+                break;
+            case 1:
+                Object formatter = ShareFormatter.INSTANCE;
+                String format = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
+                int flags = MainActivity.defaultFlags;
+                // Case 1 and the default are identical. Both share the current days' summary as
+                // plain text through the system chooser.
+                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", format), "Compartir resumen"));
+                break;
+            case 2:
+                Intrinsics.checkNotNullParameter(context, "context");
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("zalrerel_prefs", 0);
+                sharedPreferences2.edit().putBoolean("battery_hint_off", true).apply();
+                Boolean bool = Boolean.TRUE;
+                // Marks the hint as dismissed in the state too, so the UI updates without
+                // rereading preferences.
+                mutableState.setValue(bool);
+                break;
+            default:
+                Object formatter2 = ShareFormatter.INSTANCE;
+                String format2 = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
+                int flags2 = MainActivity.defaultFlags;
+                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", format2), "Compartir resumen"));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.background;
+
+import E.Z_2;
+import E.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import pe.zalrerel.app.MainActivity;
+
+/**
+ * caseId selects the action. 0 picks the start screen; any other value unlocks the activity.
+ */
+public final class StartupAction implements Function0 {
+    public final int caseId;
+    public final MainActivity activity;
+
+    public StartupAction(MainActivity mainActivity, int caseId) {
+        this.caseId = caseId;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity mainActivity = this.activity;
+        switch (caseId) {
+            case 0:
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
+                // Opens "home" once SetupActions has stored setup_seen as true. A fresh install
+                // starts on "setup".
+                return d_2.I(mainActivity.getSharedPreferences("zalrerel_prefs", 0).getBoolean("setup_seen", false) ? "home" : "setup", Z_2.i);
+            default:
+                int i = MainActivity.defaultFlags;
+                mainActivity.setLocked(false);
+                Object unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.collections;
+
+import java.nio.ByteBuffer;
+import java.util.ConcurrentModificationException;
+
+import t1.e_2;
+
+public abstract class CollectionIterator {
+
+    public int index;
+    public int lastReturned;
+    public Object collection;
+    public int expectedModCount;
+
+    // Reads the short at lastReturned + i from the buffer held in collection; 0 when i is not below expectedModCount.
+    public int readShortAt(int i) {
+        return i < this.expectedModCount ? (int) ((ByteBuffer) this.collection).getShort(this.lastReturned + i) : 0;
+    }
+
+    /**
+     * Throws when the collection's k field no longer equals expectedModCount, meaning the
+     * collection changed since this iterator last synced.
+     */
+    public void checkForComodification() {
+        if (((e_2) this.collection).k != this.expectedModCount) {
+            throw new ConcurrentModificationException();
+        }
+    }
+
+    /**
+     * Moves index past slots whose f entry is negative and stops at the bound i, so index stays
+     * put if it is already on a usable slot.
+     */
+    public void skipEmptySlots() {
+        while (true) {
+            int i = this.index;
+            e_2 map = (e_2) this.collection;
+            if (i < map.i && map.f[i] < 0) {
+                this.index = i + 1;
+            } else {
+                return;
+            }
+        }
+    }
+
+    public boolean hasNext() {
+        return this.index < ((e_2) this.collection).i;
+    }
+
+    public void remove() {
+        checkForComodification();
+        if (this.lastReturned == -1) {
+            throw new IllegalStateException("Call next() before removing element from the iterator.");
+        }
+        e_2 map = (e_2) this.collection;
+        map.c();
+        map.l(this.lastReturned);
+        // Resetting to -1 makes a second remove() without next() throw.
+        this.lastReturned = -1;
+        // Resync so this iterator's own removal does not fail the next check.
+        this.expectedModCount = map.k;
+    }
+
+    public CollectionIterator(int i) {
+    }
+
+    public CollectionIterator() {
+        // Creates the shared instance on first use.
+        if (D0.a_2.e == null) {
+            D0.a_2.e = new D0.a_2(19);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.ui.payments.PaymentScreens;
+
+/**
+ * Types 0 and 1 both draw weeklyTotal and need a HomeUiState argument. Any other type draws
+ * actionRow and needs a Function0.
+ */
+public final class ContentForwarder implements Function2 {
+    public final int type;
+    public final Object argument;
+    public final int changed;
+
+    public ContentForwarder(int changed, int type, Object argument) {
+        this.type = type;
+        this.argument = argument;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int type = this.type;
+        E.q_2 composer = (E.q_2) obj;
+        ((Integer) obj2).intValue();
+        // A wrong argument type only fails here, with ClassCastException. The flags passed on are
+        // changed with bit 0 forced on.
+        switch (type) {
+            case 0: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                PaymentScreens.weeklyTotal((HomeUiState) argument, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                PaymentScreens.weeklyTotal((HomeUiState) argument, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                PaymentScreens.actionRow((Function0) argument, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

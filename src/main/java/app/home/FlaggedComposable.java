@@ -1,0 +1,35 @@
+package app.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ui.payments.PaymentScreens;
+
+/**
+ * Draws the header for type 0 and the empty state for any other type.
+ */
+public final class FlaggedComposable implements Function2 {
+    public final int type;
+    public final int changed;
+
+    public FlaggedComposable(int changed, int type) {
+        this.type = type;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int type = this.type;
+        E.q_2 composer = (E.q_2) obj;
+        ((Integer) obj2).intValue();
+        switch (type) {
+            case 0:
+                // The flags passed on are the changed value captured at construction, with the
+                // lowest bit forced on.
+                PaymentScreens.header(E.d_2.T(changed | 1), composer);
+                return Unit.INSTANCE;
+            default:
+                PaymentScreens.emptyState(E.d_2.T(changed | 1), composer);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.home;
+
+import app.summary.SetupPageKt;
+import app.data.dao.PaymentEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.ui.payments.PaymentScreens;
+
+/**
+ * Calls one composable with two captured arguments, chosen by type: 0 paymentRow, 1 actionButton,
+ * 2 title, any other lastPaymentCard.
+ */
+public final class ForwardingComposable implements Function2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+
+    /**
+     * Parameters are (changed, type, first, second). The runtime types of first and second must
+     * match what the chosen type casts them to.
+     */
+    public ForwardingComposable(int changed, int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int type = this.type;
+        E.q_2 composer = (E.q_2) obj;
+        ((Integer) obj2).intValue();
+        // Every branch passes the captured changed value with its lowest bit forced on. The
+        // incoming Integer must still be an Integer, or unboxing throws.
+        switch (type) {
+            case 0: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                PaymentScreens.paymentRow((PaymentEntity) first, (WalletOption) second, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                PaymentScreens.actionButton((Function0) first, (Function0) second, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                PaymentScreens.title((String) first, (String) second, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updatedFlags = E.d_2.T(changed | 1);
+                SetupPageKt.lastPaymentCard((PaymentEntity) first, (String) second, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

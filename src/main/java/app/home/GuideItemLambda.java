@@ -1,0 +1,110 @@
+package app.home;
+
+import app.summary.SummaryLabels;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.payments.PaymentScreens;
+
+/**
+ * Builds one lazy-list item body, chosen by type: 0 and 1 draw settings rows with fixed labels, 2
+ * an action row, 3 and any other value the same button call with primaryLabel or secondaryLabel.
+ */
+public final class GuideItemLambda implements Function3 {
+    public final int type;
+    public final Function0 onClick;
+
+    /**
+     * Argument order is (onClick, type), which differs from the field order; callers must pass the
+     * callback first.
+     */
+    public GuideItemLambda(Function0 onClick, int type) {
+        this.type = type;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // type is fixed at construction, so one instance always draws the same item; any value
+        // outside 0-3 takes the default branch.
+        switch (type) {
+            case 0: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // Throws if the item scope receiver is null, before anything is drawn.
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                // Nothing changed and the composer may skip: keep the previous content
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    PaymentScreens.settingsRow("Guía de instalación", onClick, null, true, composer, 3078, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                // Skipping needs both conditions: with the 0x11 mask, a result of 16 means bit
+                // 0x10 is set and bit 0x01 is clear, and composer.x() must be true.
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    PaymentScreens.settingsRow("Seguridad · PIN", onClick, null, true, composer, 3078, 4);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Only this branch uses actionRow; it passes flags 0 instead of the constants
+                    // used by the settings rows.
+                    PaymentScreens.actionRow(onClick, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    Q.o_2 modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
+                            60, Float.NaN);
+                    u.d_2 shape = u.e_2.b(18);
+                    M.b_2 label = SummaryLabels.primaryLabel;
+                    // Cases 3 and default differ only in the label passed here; keep both calls in
+                    // step when changing either.
+                    B.J_2.a(onClick, modifier, false, shape, null, null, null, null, null, label, composer, 805306416, 500);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    Q.o_2 modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
+                            60, Float.NaN);
+                    u.d_2 shape = u.e_2.b(18);
+                    M.b_2 label = SummaryLabels.secondaryLabel;
+                    B.J_2.a(onClick, modifier, false, shape, null, null, null, null, null, label, composer, 805306416, 500);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.home;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Snapshot of the home screen. The three lists must be non-null. loaded is false until the
+ * listener flag has been read.
+ */
+public final class HomeUiState {
+    public final boolean listenerEnabled;
+    public final boolean connected;
+    public final List recent;
+    public final List all;
+    public final List days;
+    public final boolean loaded;
+
+    public HomeUiState(boolean listenerEnabled, boolean connected, List recent, List all, List days, boolean loaded) {
+        Intrinsics.checkNotNullParameter(recent, "recent");
+        Intrinsics.checkNotNullParameter(all, "all");
+        Intrinsics.checkNotNullParameter(days, "days");
+        this.listenerEnabled = listenerEnabled;
+        this.connected = connected;
+        this.recent = recent;
+        this.all = all;
+        this.days = days;
+        this.loaded = loaded;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeUiState)) {
+            return false;
+        }
+        HomeUiState homeUiState = (HomeUiState) obj;
+        // Value equality over all six fields. Lists compare with equals, so a new list holding
+        // equal elements counts as the same state.
+        if (this.listenerEnabled == homeUiState.listenerEnabled && this.connected == homeUiState.connected && Intrinsics.areEqual(this.recent, homeUiState.recent) && Intrinsics.areEqual(this.all, homeUiState.all) && Intrinsics.areEqual(this.days, homeUiState.days) && this.loaded == homeUiState.loaded) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same six fields that equals compares. Adding or removing a field means
+        // updating equals, hashCode and toString together.
+        int result = E.m_2.c(Boolean.hashCode(this.listenerEnabled) * 31, 31, this.connected);
+        result = (this.recent.hashCode() + result) * 31;
+        result = (this.all.hashCode() + result) * 31;
+        result = (this.days.hashCode() + result) * 31;
+        return Boolean.hashCode(this.loaded) + result;
+    }
+
+    @Override
+    public final String toString() {
+        boolean z = this.listenerEnabled;
+        boolean z2 = this.connected;
+        List list = this.recent;
+        List list2 = this.all;
+        List list3 = this.days;
+        boolean z3 = this.loaded;
+        return "HomeUiState(listenerEnabled=" + z + ", connected=" + z2 + ", recent=" + list + ", all=" + list2 + ", days=" + list3 + ", loaded=" + z3 + ")";
+    }
+}

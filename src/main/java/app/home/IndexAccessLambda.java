@@ -1,0 +1,38 @@
+package app.home;
+
+import java.util.List;
+
+public final class IndexAccessLambda extends E1.k_2 implements D1.c_2 {
+    public final int variant;
+    public final List items;
+
+    public IndexAccessLambda(int i, List list) {
+        super(1);
+        this.variant = i;
+        this.items = list;
+    }
+
+    @Override // D1.c_2
+    public final Object g(Object obj) {
+        // Every variant does the same thing. The lookup only checks the index, which throws
+        // IndexOutOfBoundsException when out of range, and null is always returned.
+        switch (this.variant) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                this.items.get(intValue);
+                return null;
+            case 1:
+                int intValue2 = ((Number) obj).intValue();
+                this.items.get(intValue2);
+                return null;
+            case 2:
+                int intValue3 = ((Number) obj).intValue();
+                this.items.get(intValue3);
+                return null;
+            default:
+                int intValue4 = ((Number) obj).intValue();
+                this.items.get(intValue4);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import E.f0_2;
+
+import app.data.dao.PaymentEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class for three updates. Type 0 stores the typed text and type 1 stores the payment id,
+ * which may be null. Any other type sets the spoken progress text.
+ */
+public final class InputCallback implements Function1 {
+    public final int type;
+    public final f0_2 state;
+
+    public InputCallback(f0_2 state, int type) {
+        this.type = type;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0: {
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                state.setValue(str);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PaymentEntity paymentEntity = (PaymentEntity) obj;
+                Intrinsics.checkNotNullParameter(paymentEntity, "it");
+                Long id = paymentEntity.id;
+                state.setValue(id);
+                return Unit.INSTANCE;
+            }
+            default: {
+                w0.i_2 receiver = (w0.i_2) obj;
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                // Here the state must hold a String, or the cast fails. For example, "12" gives "2
+                // de 4 dígitos escritos".
+                w0.r_2.d(receiver, ((String) state.getValue()).length() + " de 4 dígitos escritos");
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.home;
+
+import B.l1_2;
+import B.m1_2;
+import B.n1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.payments.PaymentScreens;
+
+/**
+ * Item bodies for the payments list. HEADER draws the heading text and EMPTY draws the empty
+ * state; any type other than 0 behaves like EMPTY.
+ */
+public final class RecentPaymentsLambda implements Function3 {
+    /**
+     * These are shared singletons, so callers reuse them rather than allocating a new lambda per
+     * item.
+     */
+    public static final RecentPaymentsLambda HEADER = new RecentPaymentsLambda(0);
+    public static final RecentPaymentsLambda EMPTY = new RecentPaymentsLambda(1);
+    public final int type;
+
+    public RecentPaymentsLambda(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (type) {
+            case 0: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                // With the 0x11 mask, a result of 16 means bit 0x10 is set and bit 0x01 is clear.
+                // Drawing is skipped only when that holds and composer.x() is true.
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    y0.H_2 style = ((m1_2) composer.k(n1_2.a)).h;
+                    long color = ((B.p_2) composer.k(B.r_2.a)).o;
+                    l1_2.b("Tus últimos 10 pagos",
+                            androidx.compose.foundation.layout.b_2.j(Q.l_2.a, 2, 4, 0.0F, 0.0F, 12), color, 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                r.c_2 lazyItemScope = (r.c_2) obj;
+                E.q_2 composer = (E.q_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Passes 0 as flags to emptyState, unlike FlaggedComposable, which passes
+                    // captured flags.
+                    PaymentScreens.emptyState(0, composer);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

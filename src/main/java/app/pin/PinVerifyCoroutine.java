@@ -1,0 +1,244 @@
+package app.pin;
+
+import storage.PinStore;
+
+import D1.a_2;
+import D1.e_2;
+
+import E.f0_2;
+
+import E1.j_2;
+
+import M1.p_2;
+import M1.x_2;
+
+import app.vault.FailedAttempts;
+import app.vault.LockoutState;
+import app.vault.PinUnlocked;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import r1.n_2;
+
+import s1.y_2;
+
+import x1.i_2;
+
+/**
+ * Handles a completed PIN entry according to the current PinStep. It writes results back into the
+ * shared state holders.
+ */
+public final class PinVerifyCoroutine extends i_2 implements e_2 {
+    public final boolean enabled;
+    public final f0_2 pinInput;
+    public final PinStore pinStore;
+    public final PinAction action;
+    public final a_2 onSuccess;
+    public final f0_2 step;
+    public final f0_2 errorMessage;
+    public final f0_2 pinConfirm;
+
+    public PinVerifyCoroutine(boolean enabled, f0_2 pinInput, PinStore pinStore, PinAction action, a_2 onSuccess, f0_2 step, f0_2 errorMessage, f0_2 pinConfirm, v1.d_2 continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.pinInput = pinInput;
+        this.pinStore = pinStore;
+        this.action = action;
+        this.onSuccess = onSuccess;
+        this.step = step;
+        this.errorMessage = errorMessage;
+        this.pinConfirm = pinConfirm;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Builds a fresh instance through h and runs k on it once.
+        PinVerifyCoroutine coroutine = (PinVerifyCoroutine) h((x_2) obj, (v1.d_2) obj2);
+        n_2 unit = n_2.a;
+        coroutine.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final v1.d_2 h(Object obj, v1.d_2 continuation) {
+        return new PinVerifyCoroutine(this.enabled, this.pinInput, this.pinStore, this.action, this.onSuccess, this.step, this.errorMessage, this.pinConfirm, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        k0.d_2.G(obj);
+        f0_2 input = this.pinInput;
+        // Acts only on exactly four characters while enabled is false. Otherwise nothing changes.
+        if (((String) input.getValue()).length() == 4 && !this.enabled) {
+            String pin = (String) input.getValue();
+            // The input is cleared before checking, so every attempt starts from empty, including
+            // failed ones.
+            input.setValue("");
+            f0_2 stepState = this.step;
+            // Cases 0 to 3 follow the PinStep order VERIFY, NEW, CONFIRM, FORGOT.
+            int ordinal = ((PinStep) stepState.getValue()).ordinal();
+            f0_2 errorState = this.errorMessage;
+            switch (ordinal) {
+                case 0:
+                    long currentTimeMillis = System.currentTimeMillis();
+                    SharedPreferences prefs = (SharedPreferences) this.pinStore.prefs;
+                    long until = prefs.getLong("until", 0L);
+                    PinUnlocked unlocked = PinUnlocked.INSTANCE;
+                    Object result;
+                    // While locked out the PIN is not checked and the failure count does not grow.
+                    if (currentTimeMillis < until) {
+                        result = new LockoutState(until);
+                    } else {
+                        String saltString = prefs.getString("salt", null);
+                        byte[] salt;
+                        if (saltString != null) {
+                            // Flag 2 is Base64.NO_WRAP, the same flag used when these values are
+                            // written.
+                            salt = Base64.decode(saltString, 2);
+                        } else {
+                            salt = null;
+                        }
+                        String hashString = prefs.getString("hash", null);
+                        byte[] hash;
+                        if (hashString != null) {
+                            hash = Base64.decode(hashString, 2);
+                        } else {
+                            hash = null;
+                        }
+                        // A missing salt or hash counts as a failed attempt. MessageDigest.isEqual
+                        // does not stop at the first differing byte.
+                        if (salt != null && hash != null && MessageDigest.isEqual(hash, PinStore.hash(salt, pin))) {
+                            // A correct PIN resets both the failure count and the lockout.
+                            prefs.edit().putInt("fails", 0).putLong("until", 0L).commit();
+                            result = unlocked;
+                        } else {
+                            // The lockout grows with the number of consecutive failures.
+                            int fails = prefs.getInt("fails", 0) + 1;
+                            long lockoutMillis;
+                            // Fails 1 to 4 give no lockout. Then 5 gives 30 s, 6 gives 1 min, 7
+                            // gives 5 min, 8 gives 15 min, and 9 or more give 1 h.
+                            if (fails < 5) {
+                                lockoutMillis = 0L;
+                            } else if (fails == 5) {
+                                lockoutMillis = 30000L;
+                            } else if (fails == 6) {
+                                lockoutMillis = 60000L;
+                            } else if (fails == 7) {
+                                lockoutMillis = 300000L;
+                            } else if (fails == 8) {
+                                lockoutMillis = 900000L;
+                            } else {
+                                lockoutMillis = 3600000L;
+                            }
+                            // fails is not reset when a lockout ends, so every later failure locks
+                            // again at the next tier.
+                            prefs.edit().putInt("fails", fails).putLong("until", lockoutMillis > 0L ? currentTimeMillis + lockoutMillis : 0L).commit();
+                            if (lockoutMillis > 0L) {
+                                result = new LockoutState(currentTimeMillis + lockoutMillis);
+                            } else {
+                                // Reached only for fails 1 to 4, giving 4 down to 1 attempts left.
+                                int attemptsLeft = 5 - fails;
+                                result = new FailedAttempts(attemptsLeft >= 0 ? attemptsLeft : 0);
+                            }
+                        }
+                    }
+                    if (j_2.a(result, unlocked)) {
+                        // UNLOCK calls onSuccess. CHANGE moves to NEW. REMOVE clears all stored
+                        // PIN data, then calls onSuccess. CREATE does nothing here.
+                        int ordinal2 = this.action.ordinal();
+                        if (ordinal2 != 0) {
+                            if (ordinal2 == 2) {
+                                errorState.setValue(null);
+                                stepState.setValue(PinStep.NEW);
+                            } else if (ordinal2 == 3) {
+                                // clear removes salt, hash, fails and until together, before the
+                                // callback runs.
+                                prefs.edit().clear().commit();
+                                this.onSuccess.a();
+                            } else if (ordinal2 != 1) {
+                                throw new p_2();
+                            }
+                        } else {
+                            this.onSuccess.a();
+                        }
+                    } else if (result instanceof FailedAttempts) {
+                        errorState.setValue("PIN incorrecto. Te quedan " + ((FailedAttempts) result).attemptsLeft + " intentos.");
+                    } else if (result instanceof LockoutState) {
+                        // A lockout clears the message instead of showing one.
+                        errorState.setValue(null);
+                    } else {
+                        throw new p_2();
+                    }
+                    break;
+                case 1:
+                    boolean repeated = true;
+                    // Any PIN with the same character four times, such as 1111, is rejected.
+                    for (int position = 0; position < pin.length(); position++) {
+                        if (pin.charAt(position) != pin.charAt(0)) {
+                            repeated = false;
+                            break;
+                        }
+                    }
+                    // Rejects a single repeated digit and common sequences.
+                    if (!repeated && !y_2.K(new String[]{"1234", "4321", "0123", "1212", "2580"}).contains(pin)) {
+                        // Keeps the first entry so the CONFIRM step can compare against it.
+                        this.pinConfirm.setValue(pin);
+                        errorState.setValue(null);
+                        stepState.setValue(PinStep.CONFIRM);
+                        return n_2.a;
+                    }
+                    errorState.setValue("Ese PIN es muy fácil de adivinar. Elige otro.");
+                    break;
+                case 2:
+                    f0_2 confirmState = this.pinConfirm;
+                    if (j_2.a(pin, (String) confirmState.getValue())) {
+                        PinStore pinStore = this.pinStore;
+                        // Only exactly four ASCII digits are stored. Other characters pass the
+                        // earlier steps and fail here with IllegalArgumentException.
+                        boolean validFormat = pin.length() == 4;
+                        for (int index = 0; validFormat && index < pin.length(); index++) {
+                            char digit = pin.charAt(index);
+                            if (digit < '0' || digit > '9') {
+                                validFormat = false;
+                            }
+                        }
+                        if (validFormat) {
+                            // A new 16-byte salt is made each time a PIN is set, so the same PIN
+                            // stores a different hash.
+                            byte[] salt = new byte[16];
+                            new SecureRandom().nextBytes(salt);
+                            String encodedSalt = Base64.encodeToString(salt, 2);
+                            String encodedHash = Base64.encodeToString(PinStore.hash(salt, pin), 2);
+                            SharedPreferences.Editor edit = ((SharedPreferences) pinStore.prefs).edit();
+                            edit.putString("salt", encodedSalt);
+                            edit.putString("hash", encodedHash);
+                            // A new PIN starts with no failures and no lockout.
+                            edit.putInt("fails", 0);
+                            edit.putLong("until", 0L);
+                            edit.commit();
+                            this.onSuccess.a();
+                            return n_2.a;
+                        }
+                        throw new IllegalArgumentException("PIN inválido");
+                    }
+                    // On a mismatch the first entry is dropped and the flow returns to NEW, so
+                    // both entries must be typed again.
+                    errorState.setValue("Los PIN no coinciden. Empieza de nuevo.");
+                    confirmState.setValue("");
+                    stepState.setValue(PinStep.NEW);
+                    break;
+                // FORGOT only clears the input.
+                case 3:
+                    return n_2.a;
+                default:
+                    throw new p_2();
+            }
+            return n_2.a;
+        }
+        return n_2.a;
+    }
+}
