@@ -1,29 +1,23 @@
 package app.background;
 
-import E.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.setup.ChecklistItem;
-import app.setup.ChecklistKind;
+import app.checklist.ChecklistItem;
+import app.checklist.ChecklistKind;
 
-import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pe.zalrerel.app.MainActivity;
-
-import s1.l_2;
-import s1.n_2;
-import s1.x_2;
-import s1.y_2;
 
 /**
  * Receives a checklist item and its new checked state. It updates the set of manually ticked
@@ -31,9 +25,9 @@ import s1.y_2;
  */
 public final class ManualSetupToggle implements Function2 {
     public final MainActivity activity;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public ManualSetupToggle(MainActivity activity, f0_2 mutableState) {
+    public ManualSetupToggle(MainActivity activity, MutableState mutableState) {
         this.activity = activity;
         this.state = mutableState;
     }
@@ -44,28 +38,26 @@ public final class ManualSetupToggle implements Function2 {
         boolean checked = (Boolean) obj2;
         Intrinsics.checkNotNullParameter(item, "step");
         ChecklistKind key = item.kind;
-        f0_2 mutableState = this.state;
-        AbstractCollection collection;
+        MutableState mutableState = this.state;
+        Set collection;
         if (checked) {
             Set value = (Set) mutableState.getValue();
             Intrinsics.checkNotNullParameter(value, "<this>");
             // The set is copied rather than changed in place, so the state receives a new value.
             // Checking an item already in the set leaves its contents unchanged.
-            collection = new LinkedHashSet<>(x_2.v(value.size() + 1));
-            collection.addAll((Collection) value);
-            collection.add(key);
+            collection = SetsKt.plus(value, key);
         } else {
-            collection = y_2.J((Set) mutableState.getValue(), key);
+            collection = SetsKt.minus((Set) mutableState.getValue(), key);
         }
         mutableState.setValue(collection);
         // The set is read back from the state and stored by enum name under "setup_manual".
         // Renaming a ChecklistKind constant leaves earlier stored names unmatched.
         Iterable manual = (Set) mutableState.getValue();
-        ArrayList storedValues = new ArrayList<>(n_2.O(manual));
+        ArrayList storedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(manual, 10));
         for (ChecklistKind checklistKind : (Iterable<ChecklistKind>) manual) {
             storedValues.add(checklistKind.name());
         }
-        Set stored = l_2.i0(storedValues);
+        Set stored = CollectionsKt.toSet(storedValues);
 
         Context context = activity;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,7 +1,9 @@
 package app.background;
 
-import M1.z_2;
-import R1.c_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.dao.PermissionChecker;
 
@@ -15,11 +17,11 @@ import pe.zalrerel.app.MainActivity;
  * invoke has returned.
  */
 public final class ScopeLauncher implements Function0 {
-    public final c_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final PermissionChecker permissionChecker;
     public final MainActivity mainActivity;
 
-    public ScopeLauncher(c_2 coroutineScope, PermissionChecker permissionChecker, MainActivity mainActivity) {
+    public ScopeLauncher(CoroutineScope coroutineScope, PermissionChecker permissionChecker, MainActivity mainActivity) {
         this.coroutineScope = coroutineScope;
         this.permissionChecker = permissionChecker;
         this.mainActivity = mainActivity;
@@ -27,9 +29,9 @@ public final class ScopeLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        c_2 coroutineScope = this.coroutineScope;
+        CoroutineScope coroutineScope = this.coroutineScope;
         PinStoreReset block = new PinStoreReset(permissionChecker, mainActivity, null);
-        z_2.q(coroutineScope, null, null, block, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.background;
 
-import E.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.pin.PinStep;
 
@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScreenSwitcher implements Function0 {
     public final int caseId;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public ScreenSwitcher(f0_2 mutableState, int caseId) {
+    public ScreenSwitcher(MutableState mutableState, int caseId) {
         this.caseId = caseId;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        f0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:

@@ -1,6 +1,7 @@
 package app.background;
 
-import E.f0_2;
+import androidx.compose.runtime.MutableState;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,9 +23,9 @@ import pe.zalrerel.app.MainActivity;
 public final class SetupActions implements Function0 {
     public final int caseId;
     public final MainActivity activity;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public SetupActions(MainActivity activity, f0_2 mutableState, int caseId) {
+    public SetupActions(MainActivity activity, MutableState mutableState, int caseId) {
         this.caseId = caseId;
         this.activity = activity;
         this.state = mutableState;
@@ -33,7 +34,7 @@ public final class SetupActions implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        f0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
@@ -47,7 +48,6 @@ public final class SetupActions implements Function0 {
             case 1:
                 Object formatter = ShareFormatter.INSTANCE;
                 String format = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
-                int flags = MainActivity.defaultFlags;
                 // Case 1 and the default are identical. Both share the current days' summary as
                 // plain text through the system chooser.
                 context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", format), "Compartir resumen"));
@@ -64,7 +64,6 @@ public final class SetupActions implements Function0 {
             default:
                 Object formatter2 = ShareFormatter.INSTANCE;
                 String format2 = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
-                int flags2 = MainActivity.defaultFlags;
                 context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", format2), "Compartir resumen"));
                 break;
         }

@@ -17,14 +17,14 @@ import app.checklist.ChecklistKind
 import app.checklist.OemAutostartList
 import app.data.dao.PermissionChecker
 import app.home.HomeUiState
-import app.navigation.NavActions
 import app.pin.PinAction
 import app.steps.ChecklistCallback
 import app.summary.SetupPage
-import app.ui.PinScreen
-import app.ui.StepList
+import app.ui.AppUtilKt.Companion.PinScreen
+import app.ui.AppUtilKt.Companion.StepList
 import app.ui.payments.HomeScreen
 import app.ui.payments.SecurityScreen
+import app.wallets.NavActions
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import pe.zalrerel.app.MainActivity
@@ -68,7 +68,7 @@ class SetupScreen(
         // screens share the same instance.
         var closeCallback = composer.rememberedValue()
         if (callbacksChanged || closeCallback == Composer.Empty) {
-            closeCallback = NavCallback(0, callbacks)
+            closeCallback = LabelResolver(0, callbacks)
             composer.updateRememberedValue(closeCallback)
         }
         val onClose = closeCallback as (Any?) -> Unit
@@ -98,7 +98,7 @@ class SetupScreen(
                 val activityChanged = composer.changedInstance(activity)
                 var unlockCallback = composer.rememberedValue()
                 if (activityChanged || unlockCallback == Composer.Empty) {
-                    unlockCallback = ActivityAction(activity, 1)
+                    unlockCallback = StartupAction(activity, 1)
                     composer.updateRememberedValue(unlockCallback)
                 }
                 val onPinUnlocked = unlockCallback as () -> Unit
@@ -112,7 +112,7 @@ class SetupScreen(
                     composer.changedInstance(activity)
                 var resetCallback = composer.rememberedValue()
                 if (resetChanged || resetCallback == Composer.Empty) {
-                    resetCallback = ScopedAction(currentStore, permissions, activity)
+                    resetCallback = ScopeLauncher(currentStore, permissions, activity)
                     composer.updateRememberedValue(resetCallback)
                 }
                 val onPinReset = resetCallback as () -> Unit
@@ -146,7 +146,7 @@ class SetupScreen(
                 val stepChanged = composer.changed(stepState)
                 var backCallback = composer.rememberedValue()
                 if (stepChanged || backCallback == Composer.Empty) {
-                    backCallback = ScreenAction(stepState, 2)
+                    backCallback = ScreenSwitcher(stepState, 2)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onWeekBack = backCallback as () -> Unit
@@ -155,7 +155,7 @@ class SetupScreen(
                 val weekChanged = composer.changedInstance(activity) or composer.changed(setupState)
                 var weekCallback = composer.rememberedValue()
                 if (weekChanged || weekCallback == Composer.Empty) {
-                    weekCallback = ActivityStateAction(activity, setupState, 3)
+                    weekCallback = SetupActions(activity, setupState, 3)
                     composer.updateRememberedValue(weekCallback)
                 }
                 val onWeekStateAction = weekCallback as () -> Unit
@@ -178,7 +178,7 @@ class SetupScreen(
                 val doneChanged = composer.changed(stepState)
                 var doneCallback = composer.rememberedValue()
                 if (doneChanged || doneCallback == Composer.Empty) {
-                    doneCallback = ScreenAction(stepState, 7)
+                    doneCallback = ScreenSwitcher(stepState, 7)
                     composer.updateRememberedValue(doneCallback)
                 }
                 val onCreateDone = doneCallback as () -> Unit
@@ -187,7 +187,7 @@ class SetupScreen(
                 val backChanged = composer.changed(stepState)
                 var backCallback = composer.rememberedValue()
                 if (backChanged || backCallback == Composer.Empty) {
-                    backCallback = ScreenAction(stepState, 8)
+                    backCallback = ScreenSwitcher(stepState, 8)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onCreateBack = backCallback as () -> Unit
@@ -211,7 +211,7 @@ class SetupScreen(
                 val doneChanged = composer.changed(stepState)
                 var doneCallback = composer.rememberedValue()
                 if (doneChanged || doneCallback == Composer.Empty) {
-                    doneCallback = ScreenAction(stepState, 9)
+                    doneCallback = ScreenSwitcher(stepState, 9)
                     composer.updateRememberedValue(doneCallback)
                 }
                 val onChangeDone = doneCallback as () -> Unit
@@ -220,7 +220,7 @@ class SetupScreen(
                 val backChanged = composer.changed(stepState)
                 var backCallback = composer.rememberedValue()
                 if (backChanged || backCallback == Composer.Empty) {
-                    backCallback = ScreenAction(stepState, 10)
+                    backCallback = ScreenSwitcher(stepState, 10)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onChangeBack = backCallback as () -> Unit
@@ -244,7 +244,7 @@ class SetupScreen(
                 val doneChanged = composer.changed(stepState)
                 var doneCallback = composer.rememberedValue()
                 if (doneChanged || doneCallback == Composer.Empty) {
-                    doneCallback = ScreenAction(stepState, 11)
+                    doneCallback = ScreenSwitcher(stepState, 11)
                     composer.updateRememberedValue(doneCallback)
                 }
                 val onRemoveDone = doneCallback as () -> Unit
@@ -253,7 +253,7 @@ class SetupScreen(
                 val backChanged = composer.changed(stepState)
                 var backCallback = composer.rememberedValue()
                 if (backChanged || backCallback == Composer.Empty) {
-                    backCallback = ScreenAction(stepState, 12)
+                    backCallback = ScreenSwitcher(stepState, 12)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onRemoveBack = backCallback as () -> Unit
@@ -279,7 +279,7 @@ class SetupScreen(
                 val createChanged = composer.changed(stepState)
                 var createCallback = composer.rememberedValue()
                 if (createChanged || createCallback == Composer.Empty) {
-                    createCallback = ScreenAction(stepState, 4)
+                    createCallback = ScreenSwitcher(stepState, 4)
                     composer.updateRememberedValue(createCallback)
                 }
                 val onOpenCreate = createCallback as () -> Unit
@@ -288,7 +288,7 @@ class SetupScreen(
                 val changeChanged = composer.changed(stepState)
                 var changeCallback = composer.rememberedValue()
                 if (changeChanged || changeCallback == Composer.Empty) {
-                    changeCallback = ScreenAction(stepState, 5)
+                    changeCallback = ScreenSwitcher(stepState, 5)
                     composer.updateRememberedValue(changeCallback)
                 }
                 val onOpenChange = changeCallback as () -> Unit
@@ -297,7 +297,7 @@ class SetupScreen(
                 val removeChanged = composer.changed(stepState)
                 var removeCallback = composer.rememberedValue()
                 if (removeChanged || removeCallback == Composer.Empty) {
-                    removeCallback = ScreenAction(stepState, 6)
+                    removeCallback = ScreenSwitcher(stepState, 6)
                     composer.updateRememberedValue(removeCallback)
                 }
                 val onOpenRemove = removeCallback as () -> Unit
@@ -306,7 +306,7 @@ class SetupScreen(
                 val backChanged = composer.changed(stepState)
                 var backCallback = composer.rememberedValue()
                 if (backChanged || backCallback == Composer.Empty) {
-                    backCallback = ScreenAction(stepState, 3)
+                    backCallback = ScreenSwitcher(stepState, 3)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onSecurityBack = backCallback as () -> Unit
@@ -529,7 +529,7 @@ class SetupScreen(
                 val markChanged = composer.changedInstance(activity)
                 var markCallback = composer.rememberedValue()
                 if (markChanged || markCallback == Composer.Empty) {
-                    markCallback = ManualDoneCallback(activity, manualDoneState)
+                    markCallback = ManualSetupToggle(activity, manualDoneState)
                     composer.updateRememberedValue(markCallback)
                 }
                 val onMarkDone = markCallback as (Any?, Any?) -> Unit
@@ -567,7 +567,7 @@ class SetupScreen(
                 val step13Changed = composer.changed(stepState)
                 var step13Callback = composer.rememberedValue()
                 if (step13Changed || step13Callback == Composer.Empty) {
-                    step13Callback = ScreenAction(stepState, 13)
+                    step13Callback = ScreenSwitcher(stepState, 13)
                     composer.updateRememberedValue(step13Callback)
                 }
                 val onStep13 = step13Callback as () -> Unit
@@ -576,7 +576,7 @@ class SetupScreen(
                 val step14Changed = composer.changed(stepState)
                 var step14Callback = composer.rememberedValue()
                 if (step14Changed || step14Callback == Composer.Empty) {
-                    step14Callback = ScreenAction(stepState, 14)
+                    step14Callback = ScreenSwitcher(stepState, 14)
                     composer.updateRememberedValue(step14Callback)
                 }
                 val onStep14 = step14Callback as () -> Unit
@@ -585,7 +585,7 @@ class SetupScreen(
                 val setupChanged = composer.changedInstance(activity) or composer.changed(setupState)
                 var setupCallback = composer.rememberedValue()
                 if (setupChanged || setupCallback == Composer.Empty) {
-                    setupCallback = ActivityStateAction(activity, setupState, 1)
+                    setupCallback = SetupActions(activity, setupState, 1)
                     composer.updateRememberedValue(setupCallback)
                 }
                 val onSetupStateAction = setupCallback as () -> Unit
@@ -594,7 +594,7 @@ class SetupScreen(
                 val step0Changed = composer.changed(stepState)
                 var step0Callback = composer.rememberedValue()
                 if (step0Changed || step0Callback == Composer.Empty) {
-                    step0Callback = ScreenAction(stepState, 0)
+                    step0Callback = ScreenSwitcher(stepState, 0)
                     composer.updateRememberedValue(step0Callback)
                 }
                 val onStep0 = step0Callback as () -> Unit
@@ -603,7 +603,7 @@ class SetupScreen(
                 val step1Changed = composer.changed(stepState)
                 var step1Callback = composer.rememberedValue()
                 if (step1Changed || step1Callback == Composer.Empty) {
-                    step1Callback = ScreenAction(stepState, 1)
+                    step1Callback = ScreenSwitcher(stepState, 1)
                     composer.updateRememberedValue(step1Callback)
                 }
                 val onStep1 = step1Callback as () -> Unit
@@ -612,7 +612,7 @@ class SetupScreen(
                 val skipChanged = composer.changedInstance(activity)
                 var skipCallback = composer.rememberedValue()
                 if (skipChanged || skipCallback == Composer.Empty) {
-                    skipCallback = ActivityStateAction(activity, skippedState, 2)
+                    skipCallback = SetupActions(activity, skippedState, 2)
                     composer.updateRememberedValue(skipCallback)
                 }
                 val onSkip = skipCallback as () -> Unit

@@ -1,7 +1,6 @@
 package app.background;
 
-import E.Z_2;
-import E.d_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +28,8 @@ public final class StartupAction implements Function0 {
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
                 // Opens "home" once SetupActions has stored setup_seen as true. A fresh install
                 // starts on "setup".
-                return d_2.I(mainActivity.getSharedPreferences("zalrerel_prefs", 0).getBoolean("setup_seen", false) ? "home" : "setup", Z_2.i);
+                return SnapshotStateKt.mutableStateOf(mainActivity.getSharedPreferences("zalrerel_prefs", 0).getBoolean("setup_seen", false) ? "home" : "setup", SnapshotStateKt.structuralEqualityPolicy());
             default:
-                int i = MainActivity.defaultFlags;
                 mainActivity.setLocked(false);
                 Object unit = Unit.INSTANCE;
                 return unit;

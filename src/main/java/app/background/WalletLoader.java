@@ -5,10 +5,8 @@ import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import G1.a_2;
-import H1.b_2;
-import H1.c_2;
-import K1.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.vault.DatabaseMigrator;
 import app.data.dao.PermissionChecker;
@@ -18,8 +16,6 @@ import app.wallets.NavActions;
 import app.wallets.WalletConfig;
 import app.wallets.WalletRule;
 
-import i1.q_2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
@@ -27,14 +23,19 @@ import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
@@ -44,21 +45,18 @@ import org.json.JSONObject;
 
 import pe.zalrerel.app.data.AppDatabase;
 
-import s1.n_2;
-import s1.t_2;
-
 /**
  * Builds the shared encrypted database and loads the wallet definitions from the bundled
  * wallets.json. Both results are kept for the whole process.
  */
 public final class WalletLoader {
-    public static final WalletLoader instance = new WalletLoader();
+    public static final WalletLoader INSTANCE = new WalletLoader();
 
     /**
      * Every call returns a new PermissionChecker, but all of them wrap one AppDatabase. Only the
      * first caller builds it, keyed by the stored passphrase.
      */
-    public static PermissionChecker getRepository(ContextWrapper context) {
+    public static PermissionChecker repository(ContextWrapper context) {
         Intrinsics.checkNotNullParameter(context, "context");
         DbLock lock = AppDatabase.lock;
         AppDatabase database = AppDatabase.instance;
@@ -70,23 +68,19 @@ public final class WalletLoader {
                 if (database == null) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    if (p_2.L0("zalrerel.db")) {
-                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    q_2 builder = new q_2(applicationContext);
-                    List entries = DatabaseMigrator.ENTRIES;
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "zalrerel.db");
                     Context passphraseContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(passphraseContext, "getApplicationContext(...)");
                     // The passphrase is passed to SQLCipher as UTF-8 bytes. It must give the same
                     // bytes on every start, or the existing file cannot be opened.
-                    byte[] passphrase = DatabaseMigrator.getPassphrase(passphraseContext).getBytes(Charsets.UTF_8);
+                    byte[] passphrase = DatabaseMigrator.resolveDatabaseKey(passphraseContext).getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(passphrase, "getBytes(...)");
-                    builder.g_3 = new SupportOpenHelperFactory(passphrase);
-                    database = builder.a();
+                    builder.openHelperFactory(new SupportOpenHelperFactory(passphrase));
+                    database = builder.build();
                     File parentFile = context.getDatabasePath("zalrerel.db").getParentFile();
                     // A leftover unencrypted backup is moved into the encrypted database.
                     if (new File(parentFile, "zalrerel.plain.bak").exists()) {
-                        DatabaseMigrator.migratePlainBackup(context, database.h().getWritableDatabase());
+                        DatabaseMigrator.migratePlainDatabase(context, database.getOpenHelper().getWritableDatabase());
                     }
                     // The instance is published only after the plain backup has been moved in, so
                     // no other caller gets a database without that data.
@@ -98,18 +92,18 @@ public final class WalletLoader {
     }
 
     /**
-     * Volatile so that the unlocked first read in getWallets sees a fully assigned reference.
+     * Volatile so that the unlocked first read in load sees a fully assigned reference.
      */
     public static volatile NavActions cachedWallets;
 
     /**
      * Loads once per process. If loading throws, nothing is cached and the next call tries again.
      */
-    public final NavActions getWallets(ContextWrapper context) {
+    public static NavActions load(ContextWrapper context) {
         Intrinsics.checkNotNullParameter(context, "context");
         NavActions cached = cachedWallets;
         if (cached == null) {
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 cached = cachedWallets;
                 if (cached == null) {
                     Context ctx = context.getApplicationContext();
@@ -152,14 +146,14 @@ public final class WalletLoader {
                 } catch (Throwable rethrown) {
                     // The reader is closed with the original error passed along, and then that
                     // error is rethrown.
-                    a_2.M(bufferedReader, error);
+                    CloseableKt.closeFinally(bufferedReader, error);
                     throw rethrown;
                 }
             }
             // On success the reader is closed with no pending error.
-            a_2.M(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             Set<String> knownFields = KnownFields.FIELDS;
-            List empty = t_2.d;
+            List empty = CollectionsKt.emptyList();
             JSONObject root;
             try {
                 root = new JSONObject(text);
@@ -180,7 +174,7 @@ public final class WalletLoader {
                 if (walletObj != null) {
                     String rawId = walletObj.optString("id");
                     Intrinsics.checkNotNullExpressionValue(rawId, "optString(...)");
-                    String id = p_2.U0(rawId).toString();
+                    String id = StringsKt.trim((CharSequence) rawId).toString();
                     if (id.length() == 0) {
                         String msg = "billetera #" + i + " sin id";
                         Intrinsics.checkNotNullParameter(msg, "it");
@@ -210,7 +204,7 @@ public final class WalletLoader {
                                     // Compiling only checks the syntax: the Pattern is discarded
                                     // and the rule keeps the source string. A missing group and
                                     // bad syntax log the same warning.
-                                    if (p_2.G0(pattern, "(?<sender>") && p_2.G0(pattern, "(?<amount>")) {
+                                    if (StringsKt.contains(pattern, "(?<sender>", false) && StringsKt.contains(pattern, "(?<amount>", false)) {
                                         try {
                                             Intrinsics.checkNotNullExpressionValue(Pattern.compile(pattern), "compile(...)");
                                             Intrinsics.checkNotNull(field);
@@ -244,11 +238,11 @@ public final class WalletLoader {
                             // the names are kept in array order.
                             packages = empty;
                         } else {
-                            b_2 indices = a_2.D0(0, packagesArray.length());
-                            ArrayList names = new ArrayList(n_2.O(indices));
-                            Iterator iterator = indices.iterator();
-                            while (((c_2) iterator).f) {
-                                names.add(packagesArray.getString(((c_2) iterator).a()));
+                            IntRange indices = RangesKt.until(0, packagesArray.length());
+                            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+                            IntIterator iterator = indices.iterator();
+                            while (iterator.hasNext()) {
+                                names.add(packagesArray.getString(iterator.nextInt()));
                             }
                             packages = names;
                         }

@@ -5,6 +5,8 @@ import java.util.ConcurrentModificationException;
 
 import t1.e_2;
 
+import androidx.emoji2.text.flatbuffer.Utf8;
+
 public abstract class CollectionIterator {
 
     public int index;
@@ -66,8 +68,6 @@ public abstract class CollectionIterator {
 
     public CollectionIterator() {
         // Creates the shared instance on first use.
-        if (D0.a_2.e == null) {
-            D0.a_2.e = new D0.a_2(19);
-        }
+        Utf8.getDefault();
     }
 }

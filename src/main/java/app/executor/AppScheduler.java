@@ -1,5 +1,9 @@
 package app.executor;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
+import java.util.concurrent.Executor;
+
 /**
  * Planificador con instancia única que delega en un pool de trabajadores.
  */
@@ -11,7 +15,7 @@ public final class AppScheduler extends h0.c_2 {
      */
     public static volatile AppScheduler instance;
 
-    public static final SchedulerConfig defaultConfig = new SchedulerConfig(0);
+    public static final Executor defaultConfig = ArchTaskExecutor.getMainThreadExecutor();
 
     /** Pool de trabajadores en el que se delega. */
     public final WorkerPool workers = new WorkerPool();

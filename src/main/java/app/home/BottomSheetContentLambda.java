@@ -1,79 +1,70 @@
 package app.home;
 
-import E.f0_2;
-import E.q0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.background.ScreenSwitcher;
 import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
-public final class BottomSheetContentLambda implements D1.f_2 {
+public final class BottomSheetContentLambda implements Function3 {
     public final PaymentEntity payment;
     public final WalletOption walletOption;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public BottomSheetContentLambda(PaymentEntity payment, WalletOption walletOption, f0_2 state) {
+    public BottomSheetContentLambda(PaymentEntity payment, WalletOption walletOption, MutableState state) {
         this.payment = payment;
         this.walletOption = walletOption;
         this.state = state;
     }
 
-    @Override // D1.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        q.v_2 sheetScope = (q.v_2) obj;
-        E.q_2 composer = (E.q_2) obj2;
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope sheetScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        E1.j_2.e(sheetScope, "$this$ModalBottomSheet");
-        // Renders unless bits 0 and 4 read exactly 16 and x() is true: an input of 16 may skip,
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
+        // Renders unless bits 0 and 4 read exactly 16 and the composer may skip: an input of 16 may skip,
         // while 17 or 0 always render.
-        if ((intValue & 17) != 16 || !composer.x()) {
-            Q.l_2 baseModifier = Q.l_2.a;
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            Modifier.Companion baseModifier = Modifier.Companion;
             float f = 20;
-            Q.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.layout.b_2.h(baseModifier, f, 0.0f, 2), 0.0f, 0.0f, 0.0f, f, 7);
-            q.u_2 columnPolicy = q.s_2.a(q.j_2.b, Q.b_2.o, composer, 0);
-            int hash = composer.P_3;
-            q0_2 locals = composer.m();
-            Q.o_2 materializedModifier = Q.a_2.d(composer, paddedModifier);
-            p0.k_2.c.getClass();
-            p0.i_2 factory = p0.j_2.b;
-            composer.U();
-            if (composer.O_3) {
-                composer.l(factory);
-            } else {
-                composer.d0();
-            }
-            E.d_2.Q(p0.j_2.f, composer, columnPolicy);
-            E.d_2.Q(p0.j_2.e, composer, locals);
-            p0.h_2 setHash = p0.j_2.g;
-            // The hash is written only when O_3 is set or the stored value differs from it, which
-            // avoids rewriting an unchanged value.
-            if (composer.O_3 || !E1.j_2.a(composer.G(), hash)) {
-                E.m_2.k(hash, composer, hash, setHash);
-            }
-            E.d_2.Q(p0.j_2.d, composer, materializedModifier);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(
+                    androidx.compose.foundation.layout.b_2.g(baseModifier, f, 0.0f), 0.0f, 0.0f, 0.0f, f);
+            ColumnKt.Column(paddedModifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (columnScope, c1, ch1) -> {
             PaymentScreens.j(this.payment, this.walletOption, false, composer, 384);
-            // This Q(...) is closed by the p(false) after the remembered value, so keep the two
+            // This startReplaceGroup is closed by the endReplaceGroup after the remembered value, so keep the two
             // balanced.
-            composer.Q(2085717598);
-            f0_2 mutableState = this.state;
-            boolean changed = composer.f(mutableState);
-            Object remembered = composer.G();
+            composer.startReplaceGroup(2085717598);
+            MutableState mutableState = this.state;
+            boolean changed = composer.changed(mutableState);
+            Object remembered = composer.rememberedValue();
             // The callback is rebuilt only when state changed or nothing was stored yet, so later
             // passes reuse the same instance.
-            if (changed || remembered == E.l_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenSwitcher(mutableState, 18);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            D1.a_2 onConfirm = (D1.a_2) remembered;
-            composer.p(false);
+            Function0 onConfirm = (Function0) remembered;
+            composer.endReplaceGroup();
             PaymentScreens.b("Entendido", onConfirm,
-                    androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0f, 16, 0.0f, 0.0f, 13), false, composer,
+                    androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0f, 16, 0.0f, 0.0f), false, composer,
                     390, 8);
-            // Closes the column opened with U() above.
-            composer.p(true);
+            // Closes the column opened above.
+            return Unit.INSTANCE;
+            }, composer, 0, 0);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return r1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,19 @@
 package app.home;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import B.D_2;
 import B.l1_2;
-import B.m1_2;
-import B.n1_2;
 
-import app.ui.payments.PaymentScreens;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import q.f0_2;
 
-public final class ButtonLabelLambda implements D1.f_2 {
+public final class ButtonLabelLambda implements Function3 {
     public final int iconRes;
     public final String label;
 
@@ -17,23 +22,22 @@ public final class ButtonLabelLambda implements D1.f_2 {
         this.label = label;
     }
 
-    @Override // D1.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        f0_2 rowScope = (f0_2) obj;
-        E.q_2 composer = (E.q_2) obj2;
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope rowScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        E1.j_2.e(rowScope, "$this$Button");
-        // Renders unless bits 0 and 4 read exactly 16 and x() is true.
-        if ((intValue & 17) != 16 || !composer.x()) {
-            B.D_2.a(k0.d_2.A(this.iconRes, composer), androidx.compose.foundation.layout.c_2.e(22), 0L, composer, 432, 8);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+        // Renders unless bits 0 and 4 read exactly 16 and the composer may skip.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            D_2.a(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), androidx.compose.foundation.layout.c_2.e(22), composer, 0);
             // The two leading spaces keep a gap between the icon and the label text.
             l1_2.b("  ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    y0.H_2.a(((m1_2) composer.k(n1_2.a)).n, 0L, PaymentScreens.packInt(17), null, null, null, 0L, 0L,
-                            null, null, 16777213),
+                    y0.H_2.a(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), 17),
                     composer, 0, 0, 65534);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return r1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.home;
 
-import B.f1_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
-import components.SummaryCardContent;
+import app.summary.WeeklyTotalContent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
@@ -14,7 +19,7 @@ import app.ui.payments.PaymentScreens;
 
 /**
  * Draws the summary card for one lazy-list item. Type 0 calls summaryCard directly; any other type
- * wraps SummaryCardContent, built from the same count and value, in a filled container.
+ * wraps WeeklyTotalContent, built from the same count and value, in a filled container.
  */
 public final class ColoredBoxItemLambda implements Function3 {
     public final int type;
@@ -34,12 +39,12 @@ public final class ColoredBoxItemLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.type) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int count = this.count;
                     PaymentScreens.summaryCard(this.value, count, composer, 0);
@@ -47,24 +52,24 @@ public final class ColoredBoxItemLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u.d_2 shape = u.e_2.b(22);
+                    RoundedCornerShape shape = u.e_2.b(22);
                     // The surface colour is read through the composer on each run rather than
                     // captured when the lambda is built.
-                    long color = ((AppColors) composer.k(ThemeLocals.localColors)).surface;
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    long color = ((AppColors) composer.consume(ThemeLocals.localColors)).surface;
+                    Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     long value = this.value;
                     int count = this.count;
-                    // count and value go to SummaryCardContent in that order, the reverse of
+                    // count and value go to WeeklyTotalContent in that order, the reverse of
                     // summaryCard's (value, count).
-                    f1_2.a(fill, shape, color, 0L, 0.0F, M.g_2.b(-397906418, new SummaryCardContent(count, value), composer),
-                            composer, 12582918, 120);
+                    B.f1_2.a(fill, shape, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-397906418, true, new WeeklyTotalContent(count, value), composer, 54),
+                            composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,18 @@
 package app.home;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public abstract class ComposableLambdas {
-    public static final M.b_2 RECENT_PAYMENTS;
-    public static final M.b_2 EMPTY_STATE;
-    public static final M.b_2 NAME_AMOUNT;
+    public static final ComposableLambda RECENT_PAYMENTS;
+    public static final ComposableLambda EMPTY_STATE;
+    public static final ComposableLambda NAME_AMOUNT;
 
     static {
         RecentPaymentsLambda recentPaymentsLambda = RecentPaymentsLambda.HEADER;
-        RECENT_PAYMENTS = new M.b_2(-2070627014, false, recentPaymentsLambda);
-        EMPTY_STATE = new M.b_2(-697872513, false, RecentPaymentsLambda.EMPTY);
-        NAME_AMOUNT = new M.b_2(604642299, false, NameAmountLabel.INSTANCE);
+        RECENT_PAYMENTS = ComposableLambdaKt.composableLambdaInstance(-2070627014, false, recentPaymentsLambda);
+        EMPTY_STATE = ComposableLambdaKt.composableLambdaInstance(-697872513, false, RecentPaymentsLambda.EMPTY);
+        NAME_AMOUNT = ComposableLambdaKt.composableLambdaInstance(604642299, false, NameAmountLabel.INSTANCE);
     }
 }

@@ -1,12 +1,15 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.payments.PaymentScreens;
 
 /**
- * Types 0 and 1 both draw weeklyTotal and need a HomeUiState argument. Any other type draws
+ * Type 0 draws statusChip and type 1 weeklyTotal; both need a HomeUiState argument. Any other type draws
  * actionRow and needs a Function0.
  */
 public final class ContentForwarder implements Function2 {
@@ -23,23 +26,23 @@ public final class ContentForwarder implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        E.q_2 composer = (E.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // A wrong argument type only fails here, with ClassCastException. The flags passed on are
         // changed with bit 0 forced on.
         switch (type) {
             case 0: {
-                int updatedFlags = E.d_2.T(changed | 1);
-                PaymentScreens.weeklyTotal((HomeUiState) argument, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                PaymentScreens.statusChip((HomeUiState) argument, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedFlags = E.d_2.T(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.weeklyTotal((HomeUiState) argument, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = E.d_2.T(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.actionRow((Function0) argument, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.home;
 
-import E.Z_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 import theme.ThemeLocals;
@@ -18,11 +18,11 @@ public final class DefaultValueProvider implements Function0 {
         // makes a new value. Any other type returns the shared ThemeLocals.defaultColors.
         switch (type) {
             case 0:
-                return E.d_2.I(null, Z_2.i);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return E.d_2.I("", Z_2.i);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return E.d_2.I(Boolean.FALSE, Z_2.i);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return ThemeLocals.defaultColors;
         }

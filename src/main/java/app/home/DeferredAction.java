@@ -4,7 +4,7 @@ import app.data.dao.PaymentEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import setup.ChecklistItem;
+import app.checklist.ChecklistItem;
 
 /**
  * Runs a stored call later.

@@ -1,5 +1,8 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.ui.payments.PaymentScreens;
@@ -19,16 +22,16 @@ public final class FlaggedComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        E.q_2 composer = (E.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (type) {
             case 0:
                 // The flags passed on are the changed value captured at construction, with the
                 // lowest bit forced on.
-                PaymentScreens.header(E.d_2.T(changed | 1), composer);
+                PaymentScreens.header(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                PaymentScreens.emptyState(E.d_2.T(changed | 1), composer);
+                PaymentScreens.emptyState(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,8 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.summary.SetupPageKt;
 import app.data.dao.PaymentEntity;
 import kotlin.Unit;
@@ -31,28 +34,28 @@ public final class ForwardingComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.type;
-        E.q_2 composer = (E.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Every branch passes the captured changed value with its lowest bit forced on. The
         // incoming Integer must still be an Integer, or unboxing throws.
         switch (type) {
             case 0: {
-                int updatedFlags = E.d_2.T(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.paymentRow((PaymentEntity) first, (WalletOption) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedFlags = E.d_2.T(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.actionButton((Function0) first, (Function0) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updatedFlags = E.d_2.T(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.title((String) first, (String) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = E.d_2.T(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SetupPageKt.lastPaymentCard((PaymentEntity) first, (String) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,13 @@
 package app.home;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Modifier;
+
 import app.summary.SummaryLabels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +17,7 @@ import app.ui.payments.PaymentScreens;
 
 /**
  * Builds one lazy-list item body, chosen by type: 0 and 1 draw settings rows with fixed labels, 2
- * an action row, 3 and any other value the same button call with primaryLabel or secondaryLabel.
+ * an action row, 3 and any other value the same button call with the back or the share label.
  */
 public final class GuideItemLambda implements Function3 {
     public final int type;
@@ -30,40 +38,40 @@ public final class GuideItemLambda implements Function3 {
         // outside 0-3 takes the default branch.
         switch (type) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Throws if the item scope receiver is null, before anything is drawn.
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Nothing changed and the composer may skip: keep the previous content
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentScreens.settingsRow("Guía de instalación", onClick, null, true, composer, 3078, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skipping needs both conditions: with the 0x11 mask, a result of 16 means bit
-                // 0x10 is set and bit 0x01 is clear, and composer.x() must be true.
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                // 0x10 is set and bit 0x01 is clear, and composer.getSkipping() must be true.
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PaymentScreens.settingsRow("Seguridad · PIN", onClick, null, true, composer, 3078, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only this branch uses actionRow; it passes flags 0 instead of the constants
                     // used by the settings rows.
@@ -72,36 +80,36 @@ public final class GuideItemLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Q.o_2 modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
-                            60, Float.NaN);
-                    u.d_2 shape = u.e_2.b(18);
-                    M.b_2 label = SummaryLabels.primaryLabel;
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                            60);
+                    RoundedCornerShape shape = u.e_2.b(18);
+                    ComposableLambda label = SummaryLabels.backButtonLambda;
                     // Cases 3 and default differ only in the label passed here; keep both calls in
                     // step when changing either.
-                    B.J_2.a(onClick, modifier, false, shape, null, null, null, null, null, label, composer, 805306416, 500);
+                    ButtonKt.Button(onClick, modifier, false, shape, null, null, null, null, null, (Function3) label, composer, 805306416, 500);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Q.o_2 modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a,
-                            60, Float.NaN);
-                    u.d_2 shape = u.e_2.b(18);
-                    M.b_2 label = SummaryLabels.secondaryLabel;
-                    B.J_2.a(onClick, modifier, false, shape, null, null, null, null, null, label, composer, 805306416, 500);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                            60);
+                    RoundedCornerShape shape = u.e_2.b(18);
+                    ComposableLambda label = SummaryLabels.shareButtonLambda;
+                    ButtonKt.Button(onClick, modifier, false, shape, null, null, null, null, null, (Function3) label, composer, 805306416, 500);
                 }
                 return Unit.INSTANCE;
             }

@@ -49,7 +49,7 @@ public final class HomeUiState {
     public final int hashCode() {
         // Hashes the same six fields that equals compares. Adding or removing a field means
         // updating equals, hashCode and toString together.
-        int result = E.m_2.c(Boolean.hashCode(this.listenerEnabled) * 31, 31, this.connected);
+        int result = (Boolean.hashCode(this.listenerEnabled) * 31 + Boolean.hashCode(this.connected)) * 31;
         result = (this.recent.hashCode() + result) * 31;
         result = (this.all.hashCode() + result) * 31;
         result = (this.days.hashCode() + result) * 31;

@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,20 +13,31 @@ import java.util.List;
  * Merges the latest five inputs into one HomeUiState. The listener flag counts as enabled only
  * when it is exactly TRUE.
  */
-public final class HomeUiStateBuilder extends x1.i_2 implements Function6 {
+public final class HomeUiStateBuilder extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List recent;
     public List all;
     public List days;
     public boolean connected;
     public Boolean listenerEnabled;
 
-    public HomeUiStateBuilder(v1.d_2 continuation) {
+    public HomeUiStateBuilder(Continuation continuation) {
         super(6, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        k0.d_2.G(obj);
+    public final Object invoke(Object recent, Object all, Object days, Object connected, Object listenerEnabled, Object continuation) {
+        HomeUiStateBuilder builder = new HomeUiStateBuilder((Continuation) continuation);
+        builder.recent = (List) recent;
+        builder.all = (List) all;
+        builder.days = (List) days;
+        builder.connected = (Boolean) connected;
+        builder.listenerEnabled = (Boolean) listenerEnabled;
+        return builder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Reads each field once into a local before building the state.
         List recent = this.recent;
         List all = this.all;

@@ -2,7 +2,10 @@ package app.home;
 
 import java.util.List;
 
-public final class IndexAccessLambda extends E1.k_2 implements D1.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IndexAccessLambda extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 
@@ -12,8 +15,8 @@ public final class IndexAccessLambda extends E1.k_2 implements D1.c_2 {
         this.items = list;
     }
 
-    @Override // D1.c_2
-    public final Object g(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         // Every variant does the same thing. The lookup only checks the index, which throws
         // IndexOutOfBoundsException when out of range, and null is always returned.
         switch (this.variant) {

@@ -1,6 +1,8 @@
 package app.home;
 
-import E.f0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.data.dao.PaymentEntity;
 import kotlin.Unit;
@@ -13,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InputCallback implements Function1 {
     public final int type;
-    public final f0_2 state;
+    public final MutableState state;
 
-    public InputCallback(f0_2 state, int type) {
+    public InputCallback(MutableState state, int type) {
         this.type = type;
         this.state = state;
     }
@@ -37,11 +39,11 @@ public final class InputCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                w0.i_2 receiver = (w0.i_2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Here the state must hold a String, or the cast fails. For example, "12" gives "2
                 // de 4 dígitos escritos".
-                w0.r_2.d(receiver, ((String) state.getValue()).length() + " de 4 dígitos escritos");
+                SemanticsPropertiesKt.setContentDescription(receiver, ((String) state.getValue()).length() + " de 4 dígitos escritos");
                 return Unit.INSTANCE;
             }
         }

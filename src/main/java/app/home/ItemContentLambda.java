@@ -3,7 +3,15 @@ package app.home;
 import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
-public final class ItemContentLambda implements D1.f_2 {
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemContentLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -14,35 +22,35 @@ public final class ItemContentLambda implements D1.f_2 {
         this.second = second;
     }
 
-    @Override // D1.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        // Kind 0 expects a PaymentEntity and a WalletOption; any other kind expects two D1.a_2
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Kind 0 expects a PaymentEntity and a WalletOption; any other kind expects two Function0
         // actions, so the casts fail if the pair does not match the kind.
         switch (this.kind) {
             case 0:
-                r.c_2 itemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                E1.j_2.e(itemScope, "$this$item");
-                // Renders unless bits 0 and 4 read exactly 16 and x() is true: 16 may skip, while
-                // 17 or 0 always render.
-                if ((intValue & 17) != 16 || !composer.x()) {
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                // Renders unless bits 0 and 4 read exactly 16 and the composer may skip: 16 may skip,
+                // while 17 or 0 always render.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     PaymentScreens.o((PaymentEntity) this.first, (WalletOption) this.second, composer, 0);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return r1.n_2.a;
+                return Unit.INSTANCE;
             default:
-                r.c_2 itemScope2 = (r.c_2) obj;
-                E.q_2 composer2 = (E.q_2) obj2;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                E1.j_2.e(itemScope2, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.x()) {
-                    PaymentScreens.a((D1.a_2) this.first, (D1.a_2) this.second, composer2, 0);
+                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    PaymentScreens.a((Function0) this.first, (Function0) this.second, composer2, 0);
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
-                return r1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

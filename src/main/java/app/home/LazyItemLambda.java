@@ -1,15 +1,22 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
-import l.i0_2;
 
-public final class LazyItemLambda extends E1.k_2 implements D1.g_2 {
+public final class LazyItemLambda extends Lambda implements Function4 {
 
     public final int variant;
     public final List items;
@@ -28,69 +35,62 @@ public final class LazyItemLambda extends E1.k_2 implements D1.g_2 {
         this.extra = extra;
     }
 
-    @Override // D1.g_2
-    public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
-        r.c_2 itemScope = (r.c_2) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        E.q_2 composer = (E.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i = this.variant;
-        r1.n_2 unit = r1.n_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;
         List list = this.items;
         switch (i) {
             case 0:
-                // Bits 1–2 come from f(itemScope) as 4 or 2, and bits 4–5 from d(index) as 32 or
-                // 16. Rendering is skipped only if the masked value is 146 (128+16+2) and x() is
-                // true.
+                // Bits 1–2 come from changed(itemScope) as 4 or 2, and bits 4–5 from changed(index)
+                // as 32 or 16. Rendering is skipped only if the masked value is 146 (128+16+2) and
+                // the composer may skip.
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {
-                    flags = (composer.f(itemScope) ? 4 : 2) | intValue2;
+                    flags = (composer.changed(itemScope) ? 4 : 2) | intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    flags |= composer.d(intValue) ? 32 : 16;
+                    flags |= composer.changed(intValue) ? 32 : 16;
                 }
-                if ((flags & 147) != 146 || !composer.x()) {
+                if ((flags & 147) != 146 || !composer.getSkipping()) {
                     PaymentEntity paymentEntity = (PaymentEntity) list.get(intValue);
-                    composer.Q(-118033027);
+                    composer.startReplaceGroup(-118033027);
                     WalletOption option = this.walletOption;
-                    // In variant 0, extra is a D1.c_2 that replaces the last WalletOption
+                    // In variant 0, extra is a Function1 that replaces the last WalletOption
                     // component. The other fields are copied from walletOption.
-                    PaymentScreens.q(paymentEntity, new WalletOption(option.walletId, option.name, option.color, (D1.c_2) extraValue), false, null, composer, 384, 8);
-                    composer.p(false);
+                    PaymentScreens.q(paymentEntity, new WalletOption(option.now, option.name, option.color, (Function1) extraValue), false, null, composer, 384, 8);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 int flags2 = intValue2;
                 if ((intValue2 & 6) == 0) {
-                    flags2 = (composer.f(itemScope) ? 4 : 2) | intValue2;
+                    flags2 = (composer.changed(itemScope) ? 4 : 2) | intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    flags2 |= composer.d(intValue) ? 32 : 16;
+                    flags2 |= composer.changed(intValue) ? 32 : 16;
                 }
-                if ((flags2 & 147) != 146 || !composer.x()) {
+                if ((flags2 & 147) != 146 || !composer.getSkipping()) {
                     PaymentEntity paymentEntity2 = (PaymentEntity) list.get(intValue);
-                    composer.Q(-728161203);
+                    composer.startReplaceGroup(-728161203);
                     long id = paymentEntity2.id;
                     // In other variants, extra is the selected id. A null id means nothing is
                     // selected, so no row is highlighted.
                     Long selectedId = (Long) extraValue;
                     boolean z = selectedId != null && id == selectedId.longValue();
-                    // Fade-in, placement and fade-out all use 400f, so change them together to
-                    // keep item animations in step.
-                    l.K_2 fadeInSpec = l.f_2.i(400.0f, null, 5);
-                    Object threshold = i0_2.a;
-                    long offset = a.a_2.c(1, 1);
-                    l.K_2 placementSpec = l.f_2.i(400.0f, new K0.h_2(offset), 1);
-                    l.K_2 fadeOutSpec = l.f_2.i(400.0f, null, 5);
-                    itemScope.getClass();
-                    LazyLayoutAnimateItemElement element = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
+                    // The row fades and moves with animateItem's default specs.
+                    Modifier element = r.c_2.a(itemScope);
                     PaymentScreens.q(paymentEntity2, this.walletOption, z, element, composer, 0, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

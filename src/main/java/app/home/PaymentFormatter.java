@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter;
 import data.DateUtils;
 import app.data.dao.PaymentEntity;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.payments.PaymentScreens;
 
@@ -17,7 +18,7 @@ public final class PaymentFormatter {
     /**
      * Spanish display labels for three keys.
      */
-    public static final Object LABELS = s1.x_2.w(new Pair("securityCode", "Cód. de seguridad"), new Pair("operationCode", "Operación"), new Pair("bank", "Banco"));
+    public static final Object LABELS = MapsKt.mapOf(new Pair("securityCode", "Cód. de seguridad"), new Pair("operationCode", "Operación"), new Pair("bank", "Banco"));
     public static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm");
 
     /**
@@ -42,13 +43,13 @@ public final class PaymentFormatter {
         Intrinsics.checkNotNullParameter(paymentEntity, "p");
         Intrinsics.checkNotNullParameter(str, "walletName");
         StringBuilder sb = new StringBuilder("Pago de ");
-        sb.append(PaymentScreens.formatAmount(paymentEntity.amount));
+        sb.append(PaymentScreens.formatAmount(paymentEntity.amountCents));
         sb.append(" de ");
-        sb.append(PaymentScreens.formatName(paymentEntity.sender));
+        sb.append(PaymentScreens.formatName(paymentEntity.senderName));
         sb.append(", por ");
         sb.append(str);
         sb.append(", a las ");
-        sb.append(formatTime(this, paymentEntity.timestamp));
+        sb.append(formatTime(this, paymentEntity.receivedAt));
         return sb.toString();
     }
 

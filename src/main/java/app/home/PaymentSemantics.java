@@ -1,5 +1,8 @@
 package app.home;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import app.data.dao.PaymentEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,18 +25,18 @@ public final class PaymentSemantics implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        w0.i_2 receiver = (w0.i_2) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         // Type 0 adds the prefix "Último pago. " before the text from describePayment; any other
         // type uses that text alone.
         switch (type) {
             case 0:
                 // Throws if the semantics receiver is null.
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                w0.r_2.d(receiver, "Último pago. " + PaymentFormatter.INSTANCE.describePayment(payment, walletName));
+                SemanticsPropertiesKt.setContentDescription(receiver, "Último pago. " + PaymentFormatter.INSTANCE.describePayment(payment, walletName));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-                w0.r_2.d(receiver, PaymentFormatter.INSTANCE.describePayment(payment, walletName));
+                SemanticsPropertiesKt.setContentDescription(receiver, PaymentFormatter.INSTANCE.describePayment(payment, walletName));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,13 @@
 package app.home;
 
+import B.p_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import B.l1_2;
-import B.m1_2;
-import B.n1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,34 +35,34 @@ public final class RecentPaymentsLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (type) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // With the 0x11 mask, a result of 16 means bit 0x10 is set and bit 0x01 is clear.
-                // Drawing is skipped only when that holds and composer.x() is true.
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                // Drawing is skipped only when that holds and composer.getSkipping() is true.
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    y0.H_2 style = ((m1_2) composer.k(n1_2.a)).h;
-                    long color = ((B.p_2) composer.k(B.r_2.a)).o;
+                    TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                    long color = p_2.o(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                     l1_2.b("Tus últimos 10 pagos",
-                            androidx.compose.foundation.layout.b_2.j(Q.l_2.a, 2, 4, 0.0F, 0.0F, 12), color, 0L, null,
+                            androidx.compose.foundation.layout.b_2.j(Modifier.Companion, 2, 4, 0.0F, 0.0F), color, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                r.c_2 lazyItemScope = (r.c_2) obj;
-                E.q_2 composer = (E.q_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes 0 as flags to emptyState, unlike FlaggedComposable, which passes
                     // captured flags.
-                    PaymentScreens.emptyState(0, composer);
+                    PaymentScreens.emptyState(composer, 0);
                 }
                 return Unit.INSTANCE;
             }

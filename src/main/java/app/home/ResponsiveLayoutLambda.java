@@ -1,12 +1,37 @@
 package app.home;
 
-import B.z0_2;
+import B.p_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import E.Z_2;
-import E.f0_2;
-import E.q0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+
+import kotlin.collections.CollectionsKt;
+
+import theme.AppColors;
+import theme.ThemeLocals;
 
 import app.background.ScreenSwitcher;
 import app.data.dao.DailyTotalEntity;
@@ -15,40 +40,38 @@ import app.ui.payments.PaymentScreens;
 
 import java.util.List;
 
-import q.d0_2;
-import q.e0_2;
 
-public final class ResponsiveLayoutLambda implements D1.f_2 {
+public final class ResponsiveLayoutLambda implements Function3 {
 
-    public final D1.c_2 firstHandler;
-    public final D1.c_2 secondHandler;
-    public final f0_2 selectedState;
+    public final Function1 walletName;
+    public final Function1 walletColor;
+    public final MutableState selectedState;
     public final HomeUiState uiState;
-    public final f0_2 expandedState;
+    public final MutableState expandedState;
     public final PaymentEntity selectedPayment;
-    public final f0_2 walletIdState;
+    public final MutableState nowState;
     public final DailyTotalEntity dailyTotal;
-    public final D1.a_2 contentAction;
+    public final Function0 contentAction;
     public final boolean contentFlag;
-    public final D1.a_2 contentSecondAction;
-    public final D1.a_2 contentThirdAction;
-    public final D1.a_2 contentFourthAction;
-    public final D1.e_2 contentPairCallback;
-    public final D1.a_2 footerAction;
-    public final D1.a_2 footerSecondAction;
+    public final Function0 contentSecondAction;
+    public final Function0 contentThirdAction;
+    public final Function0 contentFourthAction;
+    public final Function2 contentPairCallback;
+    public final Function0 footerAction;
+    public final Function0 footerSecondAction;
 
-    public ResponsiveLayoutLambda(D1.c_2 firstHandler, D1.c_2 secondHandler, f0_2 selectedState,
-            HomeUiState uiState, f0_2 expandedState, PaymentEntity selectedPayment, f0_2 walletIdState,
-            DailyTotalEntity dailyTotal, D1.a_2 contentAction, boolean contentFlag, D1.a_2 contentSecondAction,
-            D1.a_2 contentThirdAction, D1.a_2 contentFourthAction, D1.e_2 contentPairCallback,
-            D1.a_2 footerAction, D1.a_2 footerSecondAction) {
-        this.firstHandler = firstHandler;
-        this.secondHandler = secondHandler;
+    public ResponsiveLayoutLambda(Function1 walletName, Function1 walletColor, MutableState selectedState,
+            HomeUiState uiState, MutableState expandedState, PaymentEntity selectedPayment, MutableState nowState,
+            DailyTotalEntity dailyTotal, Function0 contentAction, boolean contentFlag, Function0 contentSecondAction,
+            Function0 contentThirdAction, Function0 contentFourthAction, Function2 contentPairCallback,
+            Function0 footerAction, Function0 footerSecondAction) {
+        this.walletName = walletName;
+        this.walletColor = walletColor;
         this.selectedState = selectedState;
         this.uiState = uiState;
         this.expandedState = expandedState;
         this.selectedPayment = selectedPayment;
-        this.walletIdState = walletIdState;
+        this.nowState = nowState;
         this.dailyTotal = dailyTotal;
         this.contentAction = contentAction;
         this.contentFlag = contentFlag;
@@ -60,257 +83,203 @@ public final class ResponsiveLayoutLambda implements D1.f_2 {
         this.footerSecondAction = footerSecondAction;
     }
 
-    @Override // D1.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        q.r_2 constraintsScope = (q.r_2) obj;
-        E.q_2 composer = (E.q_2) obj2;
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        E1.j_2.e(constraintsScope, "$this$BoxWithConstraints");
-        // When bits 1–2 are clear, they are filled with 4 if f(scope) is true and 2 if not.
-        // Rendering is skipped only if the masked value is 18 and x() is true. For example, input
-        // 0 with f true gives 4, and 4 & 19 = 4, so it renders.
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(constraintsScope) ? 4 : 2) : intValue) & 19) != 18
-                || !composer.x()) {
-            long constraints = constraintsScope.b;
-            float maxWidth;
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
+        // When bits 1–2 are clear, they are filled with 4 if changed(scope) is true and 2 if not.
+        // Rendering is skipped only if the masked value is 18 and the composer may skip. For
+        // example, input 0 with changed true gives 4, and 4 & 19 = 4, so it renders.
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(constraintsScope) ? 4 : 2) : intValue) & 19) != 18
+                || !composer.getSkipping()) {
             // An unbounded width becomes infinity, and infinity passes the 600 check below, so
             // such constraints always take the wide layout.
-            if (K0.a_2.d(constraints)) {
-                int maxWidthPx = K0.a_2.h(constraints);
-                maxWidth = constraintsScope.a.g0(maxWidthPx);
-            } else {
-                maxWidth = Float.POSITIVE_INFINITY;
-            }
+            float maxWidth = q.r_2.b(constraintsScope);
             // Side-by-side layout once the available width reaches 600
             boolean wide = Float.compare(maxWidth, 600) >= 0;
             // Padding is 20 in the wide layout and 16 in the narrow one, and the same value feeds
             // the header, list and footer.
             float horizontalPadding = wide ? 20 : 16;
-            // walletIdState must hold a Number, or this cast fails.
-            long walletId = ((Number) this.walletIdState.getValue()).longValue();
-            composer.Q(-712359839);
-            f0_2 mutableState = this.selectedState;
-            boolean selectedChanged = composer.f(mutableState);
-            Object rememberedSelect = composer.G();
-            Z_2 empty = E.l_2.a;
+            // nowState must hold a Number, or this cast fails.
+            long now = ((Number) this.nowState.getValue()).longValue();
+            composer.startReplaceGroup(-712359839);
+            MutableState mutableState = this.selectedState;
+            boolean selectedChanged = composer.changed(mutableState);
+            Object rememberedSelect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The select callback is rebuilt only when selectedState changed or the slot was
             // empty.
             if (selectedChanged || rememberedSelect == empty) {
                 rememberedSelect = new InputCallback(mutableState, 1);
-                composer.a0(rememberedSelect);
+                composer.updateRememberedValue(rememberedSelect);
             }
-            D1.c_2 onSelect = (D1.c_2) rememberedSelect;
-            composer.p(false);
+            Function1 onSelect = (Function1) rememberedSelect;
+            composer.endReplaceGroup();
             // A new WalletOption is built on every pass, so the list keys that include it change
             // each time.
-            WalletOption walletOption = new WalletOption(walletId, this.firstHandler, this.secondHandler, onSelect);
-            f0_2 mutableState2 = this.expandedState;
+            WalletOption walletOption = new WalletOption(now, this.walletName, this.walletColor, onSelect);
+            MutableState mutableState2 = this.expandedState;
             // An expanded state shows the full list with its toggle and collapse callbacks.
             // Otherwise a column holds the header, the list and the footer.
             if ((Boolean) mutableState2.getValue()) {
-                composer.Q(-608265083);
+                composer.startReplaceGroup(-608265083);
                 List all = this.uiState.all;
-                composer.Q(-712354562);
+                composer.startReplaceGroup(-712354562);
                 // wide is part of the key, so the toggle is rebuilt when the layout switches
                 // between wide and narrow.
-                boolean toggleChanged = composer.f(mutableState) | composer.g(wide) | composer.f(mutableState2);
-                Object rememberedToggle = composer.G();
+                boolean toggleChanged = composer.changed(mutableState) | composer.changed(wide) | composer.changed(mutableState2);
+                Object rememberedToggle = composer.rememberedValue();
                 if (toggleChanged || rememberedToggle == empty) {
                     rememberedToggle = new LayoutToggleLambda(wide, mutableState, mutableState2);
-                    composer.a0(rememberedToggle);
+                    composer.updateRememberedValue(rememberedToggle);
                 }
-                D1.c_2 onToggle = (D1.c_2) rememberedToggle;
-                composer.p(false);
-                composer.Q(-712352064);
-                boolean collapseChanged = composer.f(mutableState2);
-                Object rememberedCollapse = composer.G();
+                Function1 onToggle = (Function1) rememberedToggle;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-712352064);
+                boolean collapseChanged = composer.changed(mutableState2);
+                Object rememberedCollapse = composer.rememberedValue();
                 if (collapseChanged || rememberedCollapse == empty) {
                     rememberedCollapse = new ScreenSwitcher(mutableState2, 15);
-                    composer.a0(rememberedCollapse);
+                    composer.updateRememberedValue(rememberedCollapse);
                 }
-                D1.a_2 onCollapse = (D1.a_2) rememberedCollapse;
-                composer.p(false);
+                Function0 onCollapse = (Function0) rememberedCollapse;
+                composer.endReplaceGroup();
                 PaymentScreens.t(all, walletOption, horizontalPadding, onToggle, onCollapse, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-607949875);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.c;
-                Q.o_2 columnModifier = q.c_2.i(fillMaxWidth);
-                q.d_2 verticalArrangement = q.j_2.b;
-                Q.e_2 horizontalAlignment = Q.b_2.o;
-                q.u_2 columnPolicy = q.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int hash = composer.P_3;
-                q0_2 locals = composer.m();
-                Q.o_2 materializedModifier = Q.a_2.d(composer, columnModifier);
-                p0.k_2.c.getClass();
-                p0.i_2 factory = p0.j_2.b;
-                composer.U();
-                if (composer.O_3) {
-                    composer.l(factory);
-                } else {
-                    composer.d0();
-                }
-                p0.h_2 setPolicy = p0.j_2.f;
-                E.d_2.Q(setPolicy, composer, columnPolicy);
-                p0.h_2 setLocals = p0.j_2.e;
-                E.d_2.Q(setLocals, composer, locals);
-                p0.h_2 setHash = p0.j_2.g;
-                if (composer.O_3 || !E1.j_2.a(composer.G(), hash)) {
-                    E.m_2.k(hash, composer, hash, setHash);
-                }
-                p0.h_2 setModifier = p0.j_2.d;
-                E.d_2.Q(setModifier, composer, materializedModifier);
+                composer.startReplaceGroup(-607949875);
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+                Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                ColumnKt.Column(columnModifier, verticalArrangement, horizontalAlignment, (Function3) (columnScope, c1, ch1) -> {
                 HomeUiState state = this.uiState;
-                q.F_2.a(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a,
-                        horizontalPadding, 10), q.j_2.d, new q.g_2(8), 0, 0, null,
-                        M.g_2.b(1859022851, new HeaderContentLambda(0, state), composer), composer, 1573296);
+                FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                        horizontalPadding, 10), Arrangement.INSTANCE.getSpaceBetween(), q.g_2.a(8), 0, 0, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1859022851, true, new HeaderContentLambda(0, state), composer, 54), composer, 1573296, 56);
                 DailyTotalEntity dailyTotalEntity = this.dailyTotal;
-                D1.a_2 action2 = this.contentAction;
+                Function0 action2 = this.contentAction;
                 boolean flag = this.contentFlag;
-                D1.a_2 action3 = this.contentSecondAction;
-                D1.a_2 action4 = this.contentThirdAction;
-                D1.a_2 action5 = this.contentFourthAction;
-                D1.e_2 pairCallback = this.contentPairCallback;
+                Function0 action3 = this.contentSecondAction;
+                Function0 action4 = this.contentThirdAction;
+                Function0 action5 = this.contentFourthAction;
+                Function2 pairCallback = this.contentPairCallback;
                 // In the wide layout the list and the detail pane sit side by side in one row.
                 if (wide) {
-                    composer.Q(-1923124288);
-                    Q.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(q.v_2.a(), horizontalPadding, 0.0f, 2);
-                    e0_2 rowPolicy = d0_2.b(new q.g_2(22), Q.b_2.m, composer, 6);
-                    int rowHash = composer.P_3;
-                    q0_2 rowLocals = composer.m();
-                    Q.o_2 rowMaterialized = Q.a_2.d(composer, rowModifier);
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(factory);
-                    } else {
-                        composer.d0();
-                    }
-                    E.d_2.Q(setPolicy, composer, rowPolicy);
-                    E.d_2.Q(setLocals, composer, rowLocals);
-                    if (composer.O_3 || !E1.j_2.a(composer.G(), rowHash)) {
-                        E.m_2.k(rowHash, composer, rowHash, setHash);
-                    }
-                    E.d_2.Q(setModifier, composer, rowMaterialized);
-                    Q.o_2 listModifier = q.f0_2.a(1.0f);
+                    composer.startReplaceGroup(-1923124288);
+                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
+                    RowKt.Row(rowModifier, q.g_2.a(22), Alignment.Companion.getTop(), (Function3) (rowScope, c2, ch2) -> {
+                    Modifier listModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     float f5 = 12;
-                    q.g_2 listSpacing = new q.g_2(f5);
-                    composer.Q(2085644889);
-                    boolean listChanged = composer.h(state) | composer.f(dailyTotalEntity) | composer.f(action2)
-                            | composer.g(flag) | composer.f(action3) | composer.f(action4) | composer.f(walletOption);
+                    Arrangement.Vertical listSpacing = q.g_2.a(f5);
+                    composer.startReplaceGroup(2085644889);
+                    boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(action2)
+                            | composer.changed(flag) | composer.changed(action3) | composer.changed(action4) | composer.changed(walletOption);
                     PaymentEntity selected = this.selectedPayment;
                     // Only the wide list takes the selected payment, so only its key includes it.
-                    boolean listChangedAll = listChanged | composer.f(selected) | composer.f(action5)
-                            | composer.f(pairCallback);
-                    Object rememberedList = composer.G();
+                    boolean listChangedAll = listChanged | composer.changed(selected) | composer.changed(action5)
+                            | composer.changed(pairCallback);
+                    Object rememberedList = composer.rememberedValue();
                     if (listChangedAll || rememberedList == empty) {
                         rememberedList = new WideListContentLambda(state, dailyTotalEntity, action2, flag, action3,
                                 action4, walletOption, selected, action5, pairCallback);
-                        composer.a0(rememberedList);
+                        composer.updateRememberedValue(rememberedList);
                     }
-                    D1.c_2 listContent = (D1.c_2) rememberedList;
-                    composer.p(false);
-                    k1.h_2.b(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer,
+                    Function1 listContent = (Function1) rememberedList;
+                    composer.endReplaceGroup();
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer,
                             24576, 238);
                     // With no selection, the value comes from state.recent and may still be null,
                     // which the check below handles.
                     if (selected == null) {
-                        selected = (PaymentEntity) s1.l_2.U(state.recent);
+                        selected = (PaymentEntity) CollectionsKt.firstOrNull(state.recent);
                     }
-                    Q.o_2 detailModifier = androidx.compose.foundation.layout.b_2.f(s1.x_2.i(
-                            androidx.compose.foundation.layout.b_2.j(q.f0_2.a(1.1f).e(fillMaxWidth), 0.0f, 0.0f,
-                                    0.0f, f5, 7),
-                            3, ((h2.i_2) composer.k(h2.f_2.e)).i, u.e_2.b(26)), 24);
-                    q.u_2 detailPolicy = q.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int detailHash = composer.P_3;
-                    q0_2 detailLocals = composer.m();
-                    Q.o_2 detailMaterialized = Q.a_2.d(composer, detailModifier);
-                    composer.U();
-                    if (composer.O_3) {
-                        composer.l(factory);
-                    } else {
-                        composer.d0();
-                    }
-                    E.d_2.Q(setPolicy, composer, detailPolicy);
-                    E.d_2.Q(setLocals, composer, detailLocals);
-                    if (composer.O_3 || !E1.j_2.a(composer.G(), detailHash)) {
-                        E.m_2.k(detailHash, composer, detailHash, setHash);
-                    }
-                    E.d_2.Q(setModifier, composer, detailMaterialized);
+                    Modifier detailModifier = androidx.compose.foundation.layout.b_2.f(s1.x_2.i(
+                            androidx.compose.foundation.layout.b_2.j(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1f, true).then(fillMaxSize), 0.0f, 0.0f,
+                                    0.0f, f5),
+                            3, ((AppColors) composer.consume(ThemeLocals.localColors)).outline, u.e_2.b(26)), 24);
+                    PaymentEntity shown = selected;
+                    ColumnKt.Column(detailModifier, verticalArrangement, horizontalAlignment, (Function3) (detailScope, c3, ch3) -> {
                     // A null selection renders PaymentScreens.l instead of the detail.
-                    if (selected == null) {
-                        composer.Q(1799715699);
-                        PaymentScreens.l(0, composer);
-                        composer.p(false);
+                    if (shown == null) {
+                        composer.startReplaceGroup(1799715699);
+                        PaymentScreens.l(composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Q(1799716269);
-                        PaymentScreens.j(selected, walletOption, true, composer, 384);
-                        composer.p(false);
+                        composer.startReplaceGroup(1799716269);
+                        PaymentScreens.j(shown, walletOption, true, composer, 384);
+                        composer.endReplaceGroup();
                     }
-                    // The two p(true) calls close the detail column and then the row, each opened
-                    // with U(). The p(false) ends the group opened by Q(-1923124288).
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(false);
+                    // The two returns close the detail column and then the row. The
+                    // endReplaceGroup() ends the group opened by startReplaceGroup(-1923124288).
+                    return Unit.INSTANCE;
+                    }, composer, 0, 0);
+                    return Unit.INSTANCE;
+                    }, composer, 0, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q(-1921966283);
-                    Q.o_2 listModifier = androidx.compose.foundation.layout.b_2.h(q.v_2.a(), horizontalPadding, 0.0f, 2);
-                    q.g_2 listSpacing = new q.g_2(12);
-                    composer.Q(1462028078);
-                    boolean listChanged = composer.h(state) | composer.f(dailyTotalEntity) | composer.f(action2)
-                            | composer.g(flag) | composer.f(action3) | composer.f(action4) | composer.f(walletOption)
-                            | composer.f(action5) | composer.f(pairCallback);
-                    Object rememberedList = composer.G();
+                    composer.startReplaceGroup(-1921966283);
+                    Modifier listModifier = androidx.compose.foundation.layout.b_2.g(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
+                    Arrangement.Vertical listSpacing = q.g_2.a(12);
+                    composer.startReplaceGroup(1462028078);
+                    boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(action2)
+                            | composer.changed(flag) | composer.changed(action3) | composer.changed(action4) | composer.changed(walletOption)
+                            | composer.changed(action5) | composer.changed(pairCallback);
+                    Object rememberedList = composer.rememberedValue();
                     if (listChanged || rememberedList == empty) {
                         rememberedList = new CompactListContentLambda(state, dailyTotalEntity, action2, flag, action3,
                                 action4, walletOption, action5, pairCallback);
-                        composer.a0(rememberedList);
+                        composer.updateRememberedValue(rememberedList);
                     }
-                    D1.c_2 listContent = (D1.c_2) rememberedList;
-                    composer.p(false);
-                    k1.h_2.b(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer,
+                    Function1 listContent = (Function1) rememberedList;
+                    composer.endReplaceGroup();
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, listSpacing, null, null, false, listContent, composer,
                             24576, 238);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // This group is shared by both list layouts, so the expand callback keeps one slot
                 // whichever branch ran.
-                composer.Q(1462045150);
-                boolean expandChanged = composer.f(mutableState2);
-                Object rememberedExpand = composer.G();
+                composer.startReplaceGroup(1462045150);
+                boolean expandChanged = composer.changed(mutableState2);
+                Object rememberedExpand = composer.rememberedValue();
                 if (expandChanged || rememberedExpand == empty) {
                     rememberedExpand = new ScreenSwitcher(mutableState2, 16);
-                    composer.a0(rememberedExpand);
+                    composer.updateRememberedValue(rememberedExpand);
                 }
-                D1.a_2 onExpand = (D1.a_2) rememberedExpand;
-                composer.p(false);
+                Function0 onExpand = (Function0) rememberedExpand;
+                composer.endReplaceGroup();
                 PaymentScreens.c(horizontalPadding, onExpand, this.footerAction, this.footerSecondAction, composer, 0);
-                // Closes the outer column, then the group opened by Q(-607949875).
-                composer.p(true);
-                composer.p(false);
+                // Closes the outer column, then the group opened by startReplaceGroup(-607949875).
+                return Unit.INSTANCE;
+                }, composer, 0, 0);
+                composer.endReplaceGroup();
             }
             // The bottom sheet is used only in the narrow layout and only when a payment is
             // selected, because the wide layout shows it in the detail pane.
             if (!wide) {
                 PaymentEntity paymentEntity = this.selectedPayment;
                 if (paymentEntity != null) {
-                    composer.Q(-712267776);
-                    boolean dismissChanged = composer.f(mutableState);
-                    Object rememberedDismiss = composer.G();
+                    composer.startReplaceGroup(-712267776);
+                    boolean dismissChanged = composer.changed(mutableState);
+                    Object rememberedDismiss = composer.rememberedValue();
                     if (dismissChanged || rememberedDismiss == empty) {
                         rememberedDismiss = new ScreenSwitcher(mutableState, 17);
-                        composer.a0(rememberedDismiss);
+                        composer.updateRememberedValue(rememberedDismiss);
                     }
-                    D1.a_2 onDismiss = (D1.a_2) rememberedDismiss;
-                    composer.p(false);
-                    z0_2.a(onDismiss, null, z0_2.f(6, 2, composer, true), 0.0f, null,
-                            ((B.p_2) composer.k(B.r_2.a)).p, 0L, 0.0f, 0L, null, null, null,
-                            M.g_2.b(-1711444173, new BottomSheetContentLambda(paymentEntity, walletOption, mutableState),
-                                    composer),
-                            composer, 0, 384);
+                    Function0 onDismiss = (Function0) rememberedDismiss;
+                    composer.endReplaceGroup();
+                    B.z0_2.a(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2),
+                            p_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1711444173, true, new BottomSheetContentLambda(paymentEntity, walletOption, mutableState),
+                                    composer, 54),
+                            composer, 0);
                 }
             }
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return r1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

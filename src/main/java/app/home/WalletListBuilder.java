@@ -1,13 +1,21 @@
 package app.home;
 
-import B.n0_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import E.f0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+
 
 import java.util.List;
 
+import app.data.dao.PaymentEntity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WalletListBuilder implements Function1 {
     public final List payments;
-    public final f0_2 state;
+    public final MutableState state;
     public final WalletOption walletOption;
     public final Function1 onSelect;
 
-    public WalletListBuilder(List payments, f0_2 state, WalletOption walletOption, Function1 onSelect) {
+    public WalletListBuilder(List payments, MutableState state, WalletOption walletOption, Function1 onSelect) {
         this.payments = payments;
         this.state = state;
         this.walletOption = walletOption;
@@ -28,25 +36,24 @@ public final class WalletListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r.f_2 listScope = (r.f_2) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List payments = this.payments;
-        // When the list is empty, an extra item showing EmptyWalletLambda is added. The interval
+        // When the list is empty, an extra item showing HeaderContentLambda type 1 is added. The interval
         // below is still registered, with size 0.
         if (payments.isEmpty()) {
-            EmptyWalletLambda emptyWalletLambda = new EmptyWalletLambda(1, state);
-            r.f_2.a(listScope, null, new M.b_2(771316529, true, emptyWalletLambda), 3);
+            HeaderContentLambda emptyWalletLambda = new HeaderContentLambda(1, state);
+            listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(771316529, true, emptyWalletLambda));
         }
-        M1.r_2 keySelector = new M1.r_2(5);
+        // Each row is keyed by its payment id.
         // size is read once here. Keys, item types and item content all index into this same
         // payments list.
         int size = payments.size();
-        n0_2 keyLambda = new n0_2(keySelector, 13, payments);
-        ItemTypeLambda typeLambda = new ItemTypeLambda(0, payments);
-        PaymentItemLambda itemLambda = new PaymentItemLambda(payments, walletOption, onSelect, 0);
-        M.b_2 content = new M.b_2(-632812321, true, itemLambda);
-        W1.e_2 interval = new W1.e_2(keyLambda, typeLambda, content);
-        listScope.a.a(size, interval);
+        Function1 keyLambda = index -> ((PaymentEntity) payments.get((Integer) index)).id;
+        IndexAccessLambda typeLambda = new IndexAccessLambda(0, payments);
+        LazyItemLambda itemLambda = new LazyItemLambda(payments, walletOption, onSelect, 0);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemLambda);
+        listScope.items(size, keyLambda, typeLambda, (Function4) content);
         return Unit.INSTANCE;
     }
 }

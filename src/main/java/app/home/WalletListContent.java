@@ -1,5 +1,8 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -14,15 +17,15 @@ import app.ui.payments.PaymentScreens;
 public final class WalletListContent implements Function2 {
     public final List payments;
     public final WalletOption walletOption;
-    public final float height;
+    public final float padding;
     public final Function1 onSelect;
     public final Function0 onClose;
     public final int changed;
 
-    public WalletListContent(List payments, WalletOption walletOption, float height, Function1 onSelect, Function0 onClose, int changed) {
+    public WalletListContent(List payments, WalletOption walletOption, float padding, Function1 onSelect, Function0 onClose, int changed) {
         this.payments = payments;
         this.walletOption = walletOption;
-        this.height = height;
+        this.padding = padding;
         this.onSelect = onSelect;
         this.onClose = onClose;
         this.changed = changed;
@@ -30,12 +33,12 @@ public final class WalletListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E.q_2 composer = (E.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags passed on are the captured changed value with bit 0 forced on and run through
-        // E.d_2.T, not the incoming Integer.
-        int updatedFlags = E.d_2.T(this.changed | 1);
-        PaymentScreens.walletList(payments, walletOption, height, onSelect, onClose, composer, updatedFlags);
+        // updateChangedFlags, not the incoming Integer.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PaymentScreens.walletList(payments, walletOption, padding, onSelect, onClose, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,37 @@
 package app.pin;
 
-import r1.n_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Variant 0 expects target to be a D1.a_2 or null. Other variants cast it to D1.c_2, and any other
+ * Variant 0 expects target to be a Function0 or null. Other variants cast it to Function1, and any other
  * type fails that cast.
  */
-public final class ActionInvoker implements D1.a_2 {
+public final class ActionInvoker implements Function0<Unit> {
     public final int variant;
-    public final r1.c_2 target;
+    public final Function target;
 
-    public ActionInvoker(r1.c_2 target, int variant) {
+    public ActionInvoker(Function target, int variant) {
         this.variant = variant;
         this.target = target;
     }
 
     // Variant 0 runs an optional action; any other variant sends the digit '0'.
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                D1.a_2 action = (D1.a_2) this.target;
+                Function0 action = (Function0) this.target;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 Character ch = '0';
-                ((D1.c_2) this.target).g(ch);
-                return n_2.a;
+                ((Function1) this.target).invoke(ch);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,26 +1,25 @@
 package app.pin;
 
-import D1.a_2;
-import D1.c_2;
-
-import r1.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Each call to a() sends the same fixed key character to the handler.
+ * Each call to invoke() sends the same fixed key character to the handler.
  */
-public final class KeyPressAction implements a_2 {
-    public final c_2 handler;
+public final class KeyPressAction implements Function0<Unit> {
+    public final Function1 handler;
     public final char key;
 
-    public KeyPressAction(c_2 handler, char key) {
+    public KeyPressAction(Function1 handler, char key) {
         this.handler = handler;
         this.key = key;
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         Character valueOf = this.key;
-        this.handler.g(valueOf);
-        return n_2.a;
+        this.handler.invoke(valueOf);
+        return Unit.INSTANCE;
     }
 }

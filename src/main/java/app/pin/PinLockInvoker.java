@@ -2,41 +2,39 @@ package app.pin;
 
 import app.ui.AppUtilKt;
 
-import D1.a_2;
-import D1.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import E.d_2;
-import E.q_2;
-
-import r1.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Calls AppUtilKt.PinButton again with the arguments captured at construction. The second argument
- * of f is not used.
+ * Calls AppUtilKt.KeypadKey again with the arguments captured at construction. The second argument
+ * of invoke is not used.
  */
-public final class PinLockInvoker implements e_2 {
+public final class PinLockInvoker implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final boolean enabled;
-    public final boolean readOnly;
-    public final a_2 onClick;
+    public final boolean compact;
+    public final Function0 onClick;
     public final int $changed;
     public final int $default;
 
-    public PinLockInvoker(String label, boolean enabled, boolean readOnly, a_2 onClick, int changed, int defaultFlags) {
+    public PinLockInvoker(String label, boolean enabled, boolean compact, Function0 onClick, int changed, int defaultFlags) {
         this.label = label;
         this.enabled = enabled;
-        this.readOnly = readOnly;
+        this.compact = compact;
         this.onClick = onClick;
         this.$changed = changed;
         this.$default = defaultFlags;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
-        // Sets the lowest bit of the captured flags before d_2.T. $default is passed on unchanged.
-        int changed = d_2.T(this.$changed | 1);
-        AppUtilKt.PinButton(this.label, this.enabled, this.readOnly, this.onClick, composer, changed, this.$default);
-        return n_2.a;
+    public final Unit invoke(Composer composer, Integer unused) {
+        // Sets the lowest bit of the captured flags before updateChangedFlags. $default is passed on unchanged.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        AppUtilKt.KeypadKey(this.label, this.enabled, this.compact, this.onClick, composer, changed, this.$default);
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,19 @@ package app.pin;
 
 import storage.PinStore;
 
-import D1.a_2;
-import D1.e_2;
+import androidx.compose.runtime.MutableState;
 
-import E.f0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import E1.j_2;
-
-import M1.p_2;
-import M1.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.vault.FailedAttempts;
 import app.vault.LockoutState;
@@ -22,29 +26,24 @@ import android.util.Base64;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 
-import r1.n_2;
-
-import s1.y_2;
-
-import x1.i_2;
 
 /**
  * Handles a completed PIN entry according to the current PinStep. It writes results back into the
  * shared state holders.
  */
-public final class PinVerifyCoroutine extends i_2 implements e_2 {
-    public final boolean enabled;
-    public final f0_2 pinInput;
+public final class PinVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean locked;
+    public final MutableState pinInput;
     public final PinStore pinStore;
     public final PinAction action;
-    public final a_2 onSuccess;
-    public final f0_2 step;
-    public final f0_2 errorMessage;
-    public final f0_2 pinConfirm;
+    public final Function0 onSuccess;
+    public final MutableState step;
+    public final MutableState errorMessage;
+    public final MutableState pinConfirm;
 
-    public PinVerifyCoroutine(boolean enabled, f0_2 pinInput, PinStore pinStore, PinAction action, a_2 onSuccess, f0_2 step, f0_2 errorMessage, f0_2 pinConfirm, v1.d_2 continuation) {
+    public PinVerifyCoroutine(boolean locked, MutableState pinInput, PinStore pinStore, PinAction action, Function0 onSuccess, MutableState step, MutableState errorMessage, MutableState pinConfirm, Continuation continuation) {
         super(2, continuation);
-        this.enabled = enabled;
+        this.locked = locked;
         this.pinInput = pinInput;
         this.pinStore = pinStore;
         this.action = action;
@@ -55,37 +54,37 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // Builds a fresh instance through h and runs k on it once.
-        PinVerifyCoroutine coroutine = (PinVerifyCoroutine) h((x_2) obj, (v1.d_2) obj2);
-        n_2 unit = n_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance through create and runs invokeSuspend on it once.
+        PinVerifyCoroutine coroutine = (PinVerifyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final v1.d_2 h(Object obj, v1.d_2 continuation) {
-        return new PinVerifyCoroutine(this.enabled, this.pinInput, this.pinStore, this.action, this.onSuccess, this.step, this.errorMessage, this.pinConfirm, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PinVerifyCoroutine(this.locked, this.pinInput, this.pinStore, this.action, this.onSuccess, this.step, this.errorMessage, this.pinConfirm, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        k0.d_2.G(obj);
-        f0_2 input = this.pinInput;
-        // Acts only on exactly four characters while enabled is false. Otherwise nothing changes.
-        if (((String) input.getValue()).length() == 4 && !this.enabled) {
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableState input = this.pinInput;
+        // Acts only on exactly four characters while not locked. Otherwise nothing changes.
+        if (((String) input.getValue()).length() == 4 && !this.locked) {
             String pin = (String) input.getValue();
             // The input is cleared before checking, so every attempt starts from empty, including
             // failed ones.
             input.setValue("");
-            f0_2 stepState = this.step;
+            MutableState stepState = this.step;
             // Cases 0 to 3 follow the PinStep order VERIFY, NEW, CONFIRM, FORGOT.
             int ordinal = ((PinStep) stepState.getValue()).ordinal();
-            f0_2 errorState = this.errorMessage;
+            MutableState errorState = this.errorMessage;
             switch (ordinal) {
                 case 0:
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences prefs = (SharedPreferences) this.pinStore.prefs;
+                    SharedPreferences prefs = this.pinStore.prefs;
                     long until = prefs.getLong("until", 0L);
                     PinUnlocked unlocked = PinUnlocked.INSTANCE;
                     Object result;
@@ -146,7 +145,7 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
                             }
                         }
                     }
-                    if (j_2.a(result, unlocked)) {
+                    if (Intrinsics.areEqual(result, unlocked)) {
                         // UNLOCK calls onSuccess. CHANGE moves to NEW. REMOVE clears all stored
                         // PIN data, then calls onSuccess. CREATE does nothing here.
                         int ordinal2 = this.action.ordinal();
@@ -158,12 +157,12 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
                                 // clear removes salt, hash, fails and until together, before the
                                 // callback runs.
                                 prefs.edit().clear().commit();
-                                this.onSuccess.a();
+                                this.onSuccess.invoke();
                             } else if (ordinal2 != 1) {
-                                throw new p_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            this.onSuccess.a();
+                            this.onSuccess.invoke();
                         }
                     } else if (result instanceof FailedAttempts) {
                         errorState.setValue("PIN incorrecto. Te quedan " + ((FailedAttempts) result).attemptsLeft + " intentos.");
@@ -171,7 +170,7 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
                         // A lockout clears the message instead of showing one.
                         errorState.setValue(null);
                     } else {
-                        throw new p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     break;
                 case 1:
@@ -184,18 +183,18 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
                         }
                     }
                     // Rejects a single repeated digit and common sequences.
-                    if (!repeated && !y_2.K(new String[]{"1234", "4321", "0123", "1212", "2580"}).contains(pin)) {
+                    if (!repeated && !SetsKt.setOf(new String[]{"1234", "4321", "0123", "1212", "2580"}).contains(pin)) {
                         // Keeps the first entry so the CONFIRM step can compare against it.
                         this.pinConfirm.setValue(pin);
                         errorState.setValue(null);
                         stepState.setValue(PinStep.CONFIRM);
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                     errorState.setValue("Ese PIN es muy fácil de adivinar. Elige otro.");
                     break;
                 case 2:
-                    f0_2 confirmState = this.pinConfirm;
-                    if (j_2.a(pin, (String) confirmState.getValue())) {
+                    MutableState confirmState = this.pinConfirm;
+                    if (Intrinsics.areEqual(pin, (String) confirmState.getValue())) {
                         PinStore pinStore = this.pinStore;
                         // Only exactly four ASCII digits are stored. Other characters pass the
                         // earlier steps and fail here with IllegalArgumentException.
@@ -213,15 +212,15 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
                             new SecureRandom().nextBytes(salt);
                             String encodedSalt = Base64.encodeToString(salt, 2);
                             String encodedHash = Base64.encodeToString(PinStore.hash(salt, pin), 2);
-                            SharedPreferences.Editor edit = ((SharedPreferences) pinStore.prefs).edit();
+                            SharedPreferences.Editor edit = (pinStore.prefs).edit();
                             edit.putString("salt", encodedSalt);
                             edit.putString("hash", encodedHash);
                             // A new PIN starts with no failures and no lockout.
                             edit.putInt("fails", 0);
                             edit.putLong("until", 0L);
                             edit.commit();
-                            this.onSuccess.a();
-                            return n_2.a;
+                            this.onSuccess.invoke();
+                            return Unit.INSTANCE;
                         }
                         throw new IllegalArgumentException("PIN inválido");
                     }
@@ -233,12 +232,12 @@ public final class PinVerifyCoroutine extends i_2 implements e_2 {
                     break;
                 // FORGOT only clears the input.
                 case 3:
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 default:
-                    throw new p_2();
+                    throw new NoWhenBranchMatchedException();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package app.render;
 
-import app.ui.AppUtilKt;
-
 import checks.OffsetChecks;
 
 import compat.PlatformCompat;
 
-import draw.DrawBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Offsets;
 
-import graphics.CanvasHolder;
-import graphics.CanvasWrapper;
-import graphics.ColorValues;
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.compose.ui.graphics.GraphicsLayerScopeKt;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsViewLayer;
+import androidx.compose.ui.graphics.layer.ViewLayer;
+import androidx.compose.ui.graphics.layer.view.DrawChildContainer;
 import graphics.GraphicsUtil;
-import graphics.NativeCanvases;
 
-import host.LayerContainer;
-
-import scope.DrawState;
-
-import unit.DisplayDensity;
-import unit.LayoutDirectionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import unit.PackedSizes;
 
 import android.content.res.Resources;
@@ -36,8 +36,8 @@ import android.view.ViewParent;
 
 /** Graphics layer drawn through a child view of the host container */
 public final class RenderLayer implements LayerImpl {
-    public final LayerContainer host;
-    public final LayerView view;
+    public final DrawChildContainer host;
+    public final ViewLayer view;
     public final Resources resources;
     public final CanvasHolder canvasState;
     public long size;
@@ -67,12 +67,12 @@ public final class RenderLayer implements LayerImpl {
      * The view joins the host at once, so the layer can draw before any record call. Alpha and
      * scale start at 1 and layerKind is fixed at 3.
      */
-    public RenderLayer(LayerContainer ownerView) {
+    public RenderLayer(DrawChildContainer ownerView) {
 
         this.host = ownerView;
         this.canvasState = new CanvasHolder();
-        DrawState node = new DrawState();
-        this.view        = new LayerView(ownerView, canvasState, node);
+        CanvasDrawScope node = new CanvasDrawScope();
+        this.view        = new ViewLayer(ownerView, canvasState, node);
         this.resources   = ownerView.getResources();
         this.clipRect    = new Rect();
         ownerView.addView(view);
@@ -84,8 +84,8 @@ public final class RenderLayer implements LayerImpl {
         this.alpha = 1.0f;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        this.ambientShadowColor = ColorValues.DEFAULT;
-        this.spotShadowColor = ColorValues.DEFAULT;
+        this.ambientShadowColor = GraphicsLayerScopeKt.getDefaultShadowColor();
+        this.spotShadowColor = GraphicsLayerScopeKt.getDefaultShadowColor();
     }
 
 
@@ -207,7 +207,7 @@ public final class RenderLayer implements LayerImpl {
     @Override
     public final void setPivotOffset(long pivotOffset) {
         boolean isSpecified = OffsetChecks.isUnspecified(pivotOffset);
-        LayerView wrapper = this.view;
+        ViewLayer wrapper = this.view;
 
         if (isSpecified) {
             if (Build.VERSION.SDK_INT >= 28) {
@@ -264,7 +264,7 @@ public final class RenderLayer implements LayerImpl {
     @Override
     public final void setPosition(int left, int top, long size) {
         boolean sizeChanged = PackedSizes.equal(this.size, size) == false;
-        LayerView wrapper = this.view;
+        ViewLayer wrapper = this.view;
 
         if (sizeChanged) {
             boolean clipEnabled  = needsClipping();
@@ -327,9 +327,8 @@ public final class RenderLayer implements LayerImpl {
 
     @Override
     public final void setOutline(Outline outline, long outlineSize) {
-        LayerView wrapper = this.view;
-        wrapper.outline = outline;
-        view.invalidateOutline();
+        ViewLayer wrapper = this.view;
+        wrapper.setLayerOutline(outline);
         // If clipping is already on and an outline arrives, clipping moves from the rectangle to
         // the outline. clipDirty then lets draw drop the clip bounds.
         boolean isClipSwitchedOver = (needsClipping() == true) && outline != null;
@@ -349,17 +348,14 @@ public final class RenderLayer implements LayerImpl {
     public final Matrix getMatrix() { return view.getMatrix();}
 
     @Override
-    public final void record(DisplayDensity density, LayoutDirectionValue layoutDirection, LayerBlock block, DrawBlock drawBlock) {
-        LayerView wrapper = this.view;
+    public final void record(Density density, LayoutDirection layoutDirection, GraphicsLayer block, Function1<? super DrawScope, Unit> drawBlock) {
+        ViewLayer wrapper = this.view;
         ViewParent viewParent = wrapper.getParent();
-        LayerContainer layerContainer = this.host;
+        DrawChildContainer layerContainer = this.host;
         if (viewParent == null) {
             layerContainer.addView(wrapper);
         }
-        wrapper.density = density;
-        wrapper.layoutDirection = layoutDirection;
-        wrapper.drawBlock = drawBlock;
-        wrapper.block = block;
+        wrapper.setDrawParams(density, layoutDirection, block, drawBlock);
         // The draw inputs are kept even when the view is not attached. A later record call still
         // needs them.
         if (wrapper.isAttachedToWindow() == false)  {
@@ -372,13 +368,13 @@ public final class RenderLayer implements LayerImpl {
         try {
             // Draw through a no-op canvas, then put the previous canvas back
             CanvasHolder outerCanvasHolder = this.canvasState;
-            NoOpCanvas dummyCanvas = NO_OP_CANVAS;
-            CanvasWrapper canvasWrapper = outerCanvasHolder.canvasWrapper;
-            Canvas prevDummyCanvas = canvasWrapper.canvas;
-            canvasWrapper.canvas = dummyCanvas;
-            layerContainer.drawLayerChild(canvasWrapper, wrapper, wrapper.getDrawingTime());
+            Canvas dummyCanvas = NO_OP_CANVAS;
+            AndroidCanvas canvasWrapper = outerCanvasHolder.getAndroidCanvas();
+            Canvas prevDummyCanvas = canvasWrapper.getInternalCanvas();
+            canvasWrapper.setInternalCanvas(dummyCanvas);
+            layerContainer.drawChild$ui_graphics_release(canvasWrapper, wrapper, wrapper.getDrawingTime());
 
-            outerCanvasHolder.canvasWrapper.canvas = prevDummyCanvas;
+            outerCanvasHolder.getAndroidCanvas().setInternalCanvas(prevDummyCanvas);
         } catch (Throwable e) {
         }
     }
@@ -387,7 +383,7 @@ public final class RenderLayer implements LayerImpl {
     public final void setCompositingStrategy(int value) {
         this.compositingStrategy = value;
         // The requested value is stored even when a layer type is forced.
-        if (AppUtilKt.isEqualIndex(value, 1)|| GraphicsUtil.modeEquals(this.layerKind, 3) == false) {
+        if (GraphicsUtil.strategyEquals(value, 1)|| GraphicsUtil.modeEquals(this.layerKind, 3) == false) {
             applyLayerType(1);
         } else {
             applyLayerType(this.compositingStrategy);
@@ -400,10 +396,10 @@ public final class RenderLayer implements LayerImpl {
      */
     public final void applyLayerType(int compositingStrategy) {
         boolean cachePaint = true;
-        LayerView wrapper = this.view;
-        if (AppUtilKt.isEqualIndex(compositingStrategy, 1)) {
+        ViewLayer wrapper = this.view;
+        if (GraphicsUtil.strategyEquals(compositingStrategy, 1)) {
             wrapper.setLayerType(2, null);
-        } else if (AppUtilKt.isEqualIndex(compositingStrategy, 2)) {
+        } else if (GraphicsUtil.strategyEquals(compositingStrategy, 2)) {
             wrapper.setLayerType(0, null);
             cachePaint = false;
         } else {
@@ -429,9 +425,9 @@ public final class RenderLayer implements LayerImpl {
     }
 
     @Override
-    public final void draw(DrawCanvas canvas) {
+    public final void draw(androidx.compose.ui.graphics.Canvas canvas) {
         boolean clipEnabled = clipDirty == true;
-        LayerView wrapper = this.view;
+        ViewLayer wrapper = this.view;
         if (clipEnabled) {
 
             // The same clipRect instance is reused on every draw. The rectangle is null when
@@ -449,13 +445,13 @@ public final class RenderLayer implements LayerImpl {
             }
         }
 
-        Canvas internalCanvas = NativeCanvases.getNativeCanvas(canvas);
+        Canvas internalCanvas = AndroidCanvas_androidKt.getNativeCanvas(canvas);
         // Only hardware-accelerated canvases get the layer content. A software canvas draws
         // nothing here.
         if (internalCanvas.isHardwareAccelerated()) {
             long drawingTime = wrapper.getDrawingTime();
-            LayerContainer androidComposeView = host;
-            androidComposeView.drawLayerChild(canvas, wrapper, drawingTime);
+            DrawChildContainer androidComposeView = host;
+            androidComposeView.drawChild$ui_graphics_release(canvas, wrapper, drawingTime);
         }
     }
 
@@ -463,10 +459,10 @@ public final class RenderLayer implements LayerImpl {
     /**
      * One no-op canvas is shared by every layer for recording.
      */
-    public static final NoOpCanvas NO_OP_CANVAS;
+    public static final Canvas NO_OP_CANVAS;
 
     static {
-        NoOpCanvas canvas = new NoOpCanvas();
+        Canvas canvas = GraphicsViewLayer.Companion.getPlaceholderCanvas();
         NO_OP_CANVAS = canvas;
     }
 }

@@ -1,8 +1,7 @@
 package app.render;
 
-import compat.PlatformCompat;
-
-import graphics.RenderParams;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper;
 
 import android.graphics.RenderNode;
 
@@ -12,7 +11,7 @@ public final class RenderNodeHelper {
      */
     public static final RenderNodeHelper INSTANCE = new RenderNodeHelper();
 
-    public final void releaseRenderNode(RenderNode renderNode, RenderParams params) {
-        PlatformCompat.updateRenderNode(renderNode);
+    public final void releaseRenderNode(RenderNode renderNode, RenderEffect params) {
+        RenderNodeVerificationHelper.INSTANCE.setRenderEffect(renderNode, null);
     }
 }

@@ -1,37 +1,38 @@
 package app.scope;
 
-import M1.W_2;
-import M1.u_2;
-import M1.x_2;
+import kotlin.coroutines.CoroutineContext;
 
-import v1.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 /**
  * Scope de coroutine amarrado al [coroutineContext] indicado.
  * Se cancela con [close].
  */
-public final class JobScope implements AutoCloseable, x_2 {
+public final class JobScope implements AutoCloseable, CoroutineScope {
 
     /** El contexto de la coroutine que ofrece este scope. */
-    public final i_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public JobScope(i_2 coroutineContext) {
+    public JobScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
     public final void close() {
-        u_2 key = u_2.e;
-        // Reads the entry stored under u_2.e. If the context has no such entry, close does
+        Job.Key key = Job.Key;
+        // Reads the entry stored under Job.Key. If the context has no such entry, close does
         // nothing.
-        W_2 job = (W_2) coroutineContext.k(key);
+        Job job = (Job) coroutineContext.get(key);
         // The only argument passed is null.
-        if (job != null) job.a(
-                null);
+        if (job != null) job.cancel(
+                (CancellationException) null);
     }
 
     @Override
-    public final i_2 o() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

@@ -1,35 +1,38 @@
 package app.summary;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import B.l1_2;
-import B.m1_2;
-import B.n1_2;
 import B.p_2;
-import B.r_2;
 
-import E.X0_2;
-import E.m_2;
-import E.q0_2;
-import E.q_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 
-import Q.o_2;
+
 
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Locale;
 
-import q.d0_2;
-import q.e0_2;
-import q.f0_2;
-import q.s_2;
-import q.u_2;
 
 import app.data.dao.DailyTotalEntity;
-import app.theme.AppColors;
-import app.theme.ThemeLocals;
+import theme.AppColors;
+import theme.ThemeLocals;
 
-import r1.n_2;
 
-import y0.H_2;
 
 /**
  * Tarjeta compacta con el resumen de un día concreto.
@@ -38,17 +41,17 @@ import y0.H_2;
  * el total del día. Si [showDetails] es true la fila es pulsable y
  * muestra una flecha; con [expanded] además se pinta [detailsContent].
  */
-public final class DailySummaryContent implements D1.e_2 {
+public final class DailySummaryContent implements Function2 {
 
     public final boolean showDetails;
-    public final D1.a_2 onToggle;
+    public final Function0 onToggle;
     public final boolean expanded;
     public final DailyTotalEntity summary;
     public final String today;
-    public final M.b_2 detailsContent;
+    public final ComposableLambda detailsContent;
 
-    public DailySummaryContent(boolean showDetails, D1.a_2 onToggle,
-                               boolean expanded, DailyTotalEntity summary, String today, M.b_2 detailsContent) {
+    public DailySummaryContent(boolean showDetails, Function0 onToggle,
+                               boolean expanded, DailyTotalEntity summary, String today, ComposableLambda detailsContent) {
         this.showDetails = showDetails;
         this.onToggle = onToggle;
         this.expanded = expanded;
@@ -58,96 +61,44 @@ public final class DailySummaryContent implements D1.e_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        q_2 composer = (q_2) p0;
-        // The body is not run when the low two bits equal 2 and composer.x() holds. In that case
-        // only L() runs.
-        if ((((Number) p1).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        // The body is not run when the low two bits equal 2 and the composer may skip. In that case
+        // only skipToGroupEnd() runs.
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Q.l_2 modifier = Q.l_2.a;
-            q.d_2 verticalArrangement = q.j_2.b;
-            Q.e_2 startAlignment = Q.b_2.o;
-            // Outer column. Every U() below is matched by a later p(true), and each Q(key) by a
-            // later p(false). Keep these pairs balanced when moving code.
-            u_2 outerPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
-            int outerKeyHash = composer.P_3;
-            q0_2 outerLocals = composer.m();
-            o_2 outerModifier = Q.a_2.d(composer, modifier);
-            p0.i_2 nodeFactory = p0.j_2.b;
-            composer.U();
-            // O_3 chooses between creating the node from nodeFactory and calling d0(). The same
-            // choice repeats for every nested node below.
-            if (composer.O_3) {
-                composer.l(nodeFactory);
-            } else {
-                composer.d0();
-            }
-            p0.h_2 setMeasurePolicy = p0.j_2.f;
-            E.d_2.Q(setMeasurePolicy, composer, outerPolicy);
-            p0.h_2 setLocals = p0.j_2.e;
-            E.d_2.Q(setLocals, composer, outerLocals);
-            p0.h_2 setKeyHash = p0.j_2.g;
-            // The key hash is written only when O_3 holds or the stored value differs from it.
-            if (composer.O_3 || !E1.j_2.a(composer.G(), outerKeyHash)) {
-                m_2.k(outerKeyHash, composer, outerKeyHash, setKeyHash);
-            }
-            p0.h_2 setModifier = p0.j_2.d;
-            E.d_2.Q(setModifier, composer, outerModifier);
+            Modifier modifier = Modifier.Companion;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            // Outer column: the day row, then the details block. Each startReplaceGroup(key) is
+            // matched by a later endReplaceGroup(). Keep these pairs balanced when moving code.
+            ColumnKt.Column(modifier, verticalArrangement, startAlignment, (Function3) (outerScope, c1, ch1) -> {
 
             // Fila de 72 de alto, pulsable solo cuando hay detalle.
-            o_2 heightModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 72, Float.NaN);
+            Modifier heightModifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 72);
             boolean showDetails = this.showDetails;
-            o_2 rowModifier = heightModifier.e(showDetails ? androidx.compose.foundation.a_2.c(modifier, false, null, onToggle, 7) : modifier);
+            Modifier rowModifier = heightModifier.then(showDetails ? androidx.compose.foundation.a_2.c(modifier, onToggle) : modifier);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             // The side and vertical paddings are 16 and 12. The details block below reuses both
             // values.
-            o_2 paddedRow = androidx.compose.foundation.layout.b_2.g(rowModifier, horizontalPadding, verticalPadding);
-            Q.f_2 centerVertically = Q.b_2.n;
-            e0_2 rowPolicy = d0_2.b(q.j_2.d, centerVertically, composer, 54);
-            int rowKeyHash = composer.P_3;
-            q0_2 rowLocals = composer.m();
-            o_2 rowMaterialized = Q.a_2.d(composer, paddedRow);
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
-            } else {
-                composer.d0();
-            }
-            E.d_2.Q(setMeasurePolicy, composer, rowPolicy);
-            E.d_2.Q(setLocals, composer, rowLocals);
-            if (composer.O_3 || !E1.j_2.a(composer.G(), rowKeyHash)) {
-                m_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
-            }
-            E.d_2.Q(setModifier, composer, rowMaterialized);
-
-            // The text column is placed first in the row, with f0_2.a(1.0F) as its modifier. The
-            // amount and the arrow follow it.
-            o_2 weighted = f0_2.a(1.0F);
-            u_2 textPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
-            int textKeyHash = composer.P_3;
-            q0_2 textLocals = composer.m();
-            o_2 textMaterialized = Q.a_2.d(composer, weighted);
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
-            } else {
-                composer.d0();
-            }
-            E.d_2.Q(setMeasurePolicy, composer, textPolicy);
-            E.d_2.Q(setLocals, composer, textLocals);
-            if (composer.O_3 || !E1.j_2.a(composer.G(), textKeyHash)) {
-                m_2.k(textKeyHash, composer, textKeyHash, setKeyHash);
-            }
-            E.d_2.Q(setModifier, composer, textMaterialized);
-
+            Modifier paddedRow = androidx.compose.foundation.layout.b_2.g(rowModifier, horizontalPadding, verticalPadding);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             DailyTotalEntity summary = this.summary;
+            boolean expanded = this.expanded;
+            RowKt.Row(paddedRow, Arrangement.INSTANCE.getSpaceBetween(), centerVertically, (Function3) (rowScope, c2, ch2) -> {
+
+            // The text column is placed first in the row, weighted 1. The amount and the arrow
+            // follow it.
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            ColumnKt.Column(weighted, verticalArrangement, startAlignment, (Function3) (textScope, c3, ch3) -> {
+
             // Both strings must be ISO dates. LocalDate.parse throws DateTimeParseException
             // otherwise, and nothing here catches it.
             LocalDate date = LocalDate.parse(summary.day);
             LocalDate todayDate = LocalDate.parse(today);
-            boolean isToday = E1.j_2.a(date, todayDate);
+            boolean isToday = Intrinsics.areEqual(date, todayDate);
             // getValue() runs from 1 for Monday to 7 for Sunday. So index 0 holds Monday's name,
             // and dayNames needs at least 7 entries.
             String[] dayNames = SetupPageKt.dayNames;
@@ -160,87 +111,72 @@ public final class DailySummaryContent implements D1.e_2 {
             } else {
                 // Yesterday is found with minusDays(1), so it stays correct across month and year
                 // boundaries.
-                dateLabel = E1.j_2.a(date, todayDate.minusDays(1L))
+                dateLabel = Intrinsics.areEqual(date, todayDate.minusDays(1L))
                         ? "Ayer \u00b7 " + dayNames[date.getDayOfWeek().getValue() - 1] + " " + date.getDayOfMonth() + "/"
                         + date.getMonthValue()
                         : dayNames[date.getDayOfWeek().getValue() - 1] + " " + date.getDayOfMonth() + "/"
                         + date.getMonthValue();
             }
-            X0_2 localTypography = n1_2.a;
-            H_2 dateStyle = ((m1_2) composer.k(localTypography)).h;
-            X0_2 localColorScheme = r_2.a;
-            l1_2.b(dateLabel, null, ((p_2) composer.k(localColorScheme)).q, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextStyle dateStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+            l1_2.b(dateLabel, null, p_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, dateStyle, composer, 0, 0, 65530);
             String countLabel = SetupPageKt.paymentCountLabel(summary.paymentCount);
             // Rows without details add " · solo resumen" after the payment count.
             String subtitle = !showDetails ? countLabel + " \u00b7 solo resumen" : countLabel;
-            H_2 subtitleStyle = ((m1_2) composer.k(localTypography)).k;
-            long subtitleColor = ((p_2) composer.k(localColorScheme)).s;
-            // Allocated here, but filled only after the text column is closed.
-            Object[] amountArgs = new Object[2];
+            TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+            long subtitleColor = p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             l1_2.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composer, 0, 0, 65530);
-            // Closes the text column opened by the third U().
-            composer.p(true);
+            // Closes the text column.
+            return Unit.INSTANCE;
+            }, composer, 0, 0);
 
             // Monto en centavos mostrado como soles con dos decimales.
             Locale locale = Locale.US;
             long centsPerUnit = 100;
             long totalCents = summary.totalCents;
+            Object[] amountArgs = new Object[2];
             // Example: 123456 cents gives 1234 and 56, shown as "S/ 1,234.56". Locale.US fixes the
             // comma grouping.
             amountArgs[0] = totalCents / centsPerUnit;
             amountArgs[1] = totalCents % centsPerUnit;
             String amount = String.format(locale, "S/ %,d.%02d", Arrays.copyOf(amountArgs, 2));
-            H_2 amountStyle = ((m1_2) composer.k(localTypography)).g;
-            l1_2.b(amount, null, ((AppColors) composer.k(ThemeLocals.localAppColors)).amountColor, 0L, null, null,
+            TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
+            l1_2.b(amount, null, ((AppColors) composer.consume(ThemeLocals.localColors)).amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 65530);
-            // This group and the p(false) after the arrow wrap the arrow, which is present or
-            // absent depending on showDetails.
-            composer.Q(-1934174089);
-            boolean expanded = this.expanded;
+            // This group and the endReplaceGroup() after the arrow wrap the arrow, which is present
+            // or absent depending on showDetails.
+            composer.startReplaceGroup(-1934174089);
             if (showDetails) {
                 String arrow = expanded ? "  \u25b2" : "  \u25bc";
-                H_2 arrowStyle = ((m1_2) composer.k(localTypography)).h;
-                l1_2.b(arrow, null, ((p_2) composer.k(localColorScheme)).s, 0L, null, null, null, 0L, null, null, 0L,
+                TextStyle arrowStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+                l1_2.b(arrow, null, p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, arrowStyle, composer, 0, 0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the row. The details block below is therefore a sibling of the row inside the
             // outer column.
-            composer.p(true);
-            composer.Q(1213357544);
+            return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.startReplaceGroup(1213357544);
             // Details need both flags. expanded on its own shows nothing.
             if (expanded && showDetails) {
                 // horizontalPadding is given on both sides and verticalPadding last, with 0 in
                 // between.
-                o_2 detailsPadding = androidx.compose.foundation.layout.b_2.j(modifier, horizontalPadding, 0.0F,
-                        horizontalPadding, verticalPadding, 2);
-                u_2 detailsPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
-                int detailsKeyHash = composer.P_3;
-                q0_2 detailsLocals = composer.m();
-                o_2 detailsMaterialized = Q.a_2.d(composer, detailsPadding);
-                composer.U();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
-                } else {
-                    composer.d0();
-                }
-                E.d_2.Q(setMeasurePolicy, composer, detailsPolicy);
-                E.d_2.Q(setLocals, composer, detailsLocals);
-                if (composer.O_3 || !E1.j_2.a(composer.G(), detailsKeyHash)) {
-                    m_2.k(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
-                }
-                E.d_2.Q(setModifier, composer, detailsMaterialized);
+                Modifier detailsPadding = androidx.compose.foundation.layout.b_2.j(modifier, horizontalPadding, 0.0F,
+                        horizontalPadding, verticalPadding);
+                ColumnKt.Column(detailsPadding, verticalArrangement, startAlignment, (Function3) (detailsScope, c4, ch4) -> {
                 Integer noChanges = 0;
                 // detailsContent always receives 0 as its second argument.
-                detailsContent.f(composer, noChanges);
-                composer.p(true);
+                detailsContent.invoke(composer, noChanges);
+                return Unit.INSTANCE;
+                }, composer, 0, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the outer column opened at the start.
-            composer.p(true);
+            return Unit.INSTANCE;
+            }, composer, 0, 0);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import app.data.dao.DailyTotalEntity;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Ordena resúmenes diarios por fecha, del más reciente al más antiguo.
  * Ambas variantes comparan de la misma forma.
@@ -21,11 +23,11 @@ public final class PaymentDateComparator implements Comparator {
         // Both branches are identical, so order never changes the result.
         switch (this.order) {
             case 0:
-                // The arguments are passed as (b, a), which reverses the ordering k1.h_2.p gives
+                // The arguments are passed as (b, a), which reverses the ordering compareValues gives
                 // for the day strings.
-                return k1.h_2.p(((DailyTotalEntity) b).day, ((DailyTotalEntity) a).day);
+                return ComparisonsKt.compareValues(((DailyTotalEntity) b).day, ((DailyTotalEntity) a).day);
             default:
-                return k1.h_2.p(((DailyTotalEntity) b).day, ((DailyTotalEntity) a).day);
+                return ComparisonsKt.compareValues(((DailyTotalEntity) b).day, ((DailyTotalEntity) a).day);
         }
     }
 }

@@ -1,41 +1,44 @@
 package app.summary;
 
-import E.q_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import app.data.dao.PaymentEntity;
 
 import java.util.List;
 
-import r1.n_2;
 
 /**
- * Pinta cada pago de [items]; [itemContent] da el texto de cada uno a
- * partir de su id.
+ * Pinta cada pago de [items]; [itemContent] da el nombre de la billetera
+ * de cada uno a partir de su walletId.
  */
-public final class PaymentItemsContent implements D1.e_2 {
+public final class PaymentItemsContent implements Function2 {
 
     public final List items;
-    public final D1.c_2 itemContent;
+    public final Function1 itemContent;
 
-    public PaymentItemsContent(List items, D1.c_2 itemContent) {
+    public PaymentItemsContent(List items, Function1 itemContent) {
         this.items = items;
         this.itemContent = itemContent;
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        q_2 composer = (q_2) p0;
-        if ((((Number) p1).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Items are drawn in list order, and an empty list draws nothing. Each element is cast
             // to PaymentEntity.
             for (PaymentEntity payment : (List<PaymentEntity>) items) {
-                String id = payment.id;
-                // Whatever itemContent returns for the id is cast to String.
-                SetupPageKt.PaymentItem(payment, (String) itemContent.g(id), composer, 0);
+                String id = payment.walletId;
+                // Whatever itemContent returns for the wallet id is cast to String.
+                SetupPageKt.PaymentItem(payment, (String) itemContent.invoke(id), composer, 0);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

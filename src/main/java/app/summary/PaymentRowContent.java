@@ -1,45 +1,50 @@
 package app.summary;
 
-import E.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 
 import app.data.dao.DailyTotalEntity;
 
-import r1.n_2;
 
 /**
  * Recompone la fila de un día con los parámetros capturados.
  */
-public final class PaymentRowContent implements D1.e_2 {
+public final class PaymentRowContent implements Function2 {
 
-    public final DailyTotalEntity payment;
-    public final String dateText;
+    public final DailyTotalEntity day;
+    public final String today;
     public final boolean expanded;
-    public final boolean selected;
-    public final D1.a_2 onClick;
-    public final M.b_2 label;
+    public final boolean showDetails;
+    public final Function0 onToggle;
+    public final ComposableLambda details;
     public final int flags;
 
-    public PaymentRowContent(DailyTotalEntity payment, String dateText,
-                             boolean expanded, boolean selected, D1.a_2 onClick, M.b_2 label, int flags) {
-        this.payment = payment;
-        this.dateText = dateText;
+    public PaymentRowContent(DailyTotalEntity day, String today,
+                             boolean expanded, boolean showDetails, Function0 onToggle, ComposableLambda details, int flags) {
+        this.day = day;
+        this.today = today;
         this.expanded = expanded;
-        this.selected = selected;
-        this.onClick = onClick;
-        this.label = label;
+        this.showDetails = showDetails;
+        this.onToggle = onToggle;
+        this.details = details;
         this.flags = flags;
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        q_2 composer = (q_2) p0;
-        // Bit 1 is set on the captured flags before E.d_2.T, the same as in SummaryCardContent.
-        int updatedFlags = E.d_2.T(flags | 1);
-        DailyTotalEntity payment = this.payment;
-        M.b_2 label = this.label;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        // Bit 1 is set on the captured flags before updateChangedFlags, the same as in SummaryCardContent.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        DailyTotalEntity day = this.day;
+        ComposableLambda details = this.details;
         // p1 is ignored. Apart from the composer, every run repeats the call with the values
         // captured at construction.
-        SetupPageKt.DayRow(payment, dateText, expanded, selected, onClick, label, composer, updatedFlags);
-        return n_2.a;
+        SetupPageKt.DayRow(day, today, expanded, showDetails, onToggle, details, composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

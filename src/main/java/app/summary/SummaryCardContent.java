@@ -1,41 +1,46 @@
 package app.summary;
 
-import E.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.List;
 
-import r1.n_2;
 
 /**
  * Recompone la tarjeta del resumen con los parámetros capturados.
  */
-public final class SummaryCardContent implements D1.e_2 {
+public final class SummaryCardContent implements Function2 {
 
-    public final List payments;
-    public final List groups;
-    public final D1.c_2 onGroupClick;
-    public final D1.a_2 onHeaderClick;
-    public final D1.a_2 onFooterClick;
+    public final List days;
+    public final List all;
+    public final Function1 walletName;
+    public final Function0 onBack;
+    public final Function0 onShare;
     public final int flags;
 
-    public SummaryCardContent(List payments, List groups,
-                              D1.c_2 onGroupClick, D1.a_2 onHeaderClick, D1.a_2 onFooterClick, int flags) {
-        this.payments = payments;
-        this.groups = groups;
-        this.onGroupClick = onGroupClick;
-        this.onHeaderClick = onHeaderClick;
-        this.onFooterClick = onFooterClick;
+    public SummaryCardContent(List days, List all,
+                              Function1 walletName, Function0 onBack, Function0 onShare, int flags) {
+        this.days = days;
+        this.all = all;
+        this.walletName = walletName;
+        this.onBack = onBack;
+        this.onShare = onShare;
         this.flags = flags;
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        q_2 composer = (q_2) p0;
-        // Bit 1 is set on the captured flags before E.d_2.T, the same as in PaymentRowContent.
-        int updatedFlags = E.d_2.T(this.flags | 1);
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        // Bit 1 is set on the captured flags before updateChangedFlags, the same as in PaymentRowContent.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Only the composer comes from this call and p1 is ignored. Every other argument is the
         // value captured at construction, in the same order.
-        SetupPageKt.SummaryCard(payments, groups, onGroupClick, onHeaderClick, onFooterClick, composer, updatedFlags);
-        return n_2.a;
+        SetupPageKt.SummaryCard(days, all, walletName, onBack, onShare, composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

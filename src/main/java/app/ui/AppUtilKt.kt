@@ -1,35 +1,80 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.ui
 
-import B.l1_2
-import B.m1_2
-import B.n1_2
-import B.p_2
-import E.Z_2
-import E.f0_2
-import E.m_2
-import E.q_2
-import E0.z_2
-import J1.h_2
-import O1.g_2
-import O1.r_2
-import Q.l_2
-import Q.o_2
-import W.c_2
-import W.e_2
-import X.N_2
+import B.TextCall
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
+import android.content.pm.Signature
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
-import app.collections.b_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.util.Preconditions
+import androidx.core.view.KeyEventDispatcher
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.core.provider.FontRequest
+import app.checklist.ChecklistItem
+import app.home.DeferredAction
+import app.home.InputCallback
+import app.pin.ActionInvoker
+import app.pin.KeyPressAction
+import app.pin.PinAction
+import app.pin.PinLockInvoker
+import app.pin.PinStateInvoker
+import app.pin.PinStep
+import app.pin.PinVerifyCoroutine
+import app.background.ScreenSwitcher
+import app.ui.payments.PaymentScreens
 import checklist.StepListContent
 import checklist.StepListRestart
 import checklist.StepOpenClick
@@ -37,38 +82,27 @@ import checklist.StepSemantics
 import input.InputHandler
 import java.io.FileInputStream
 import java.io.IOException
-import java.lang.ref.Reference
-import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.ArrayList
 import java.util.Collections
-import k0.d_2
-import model.Step
-import pin.DigitClick
-import pin.KeypadKeyRestart
-import pin.PinCallback
-import pin.PinInputEffect
-import pin.PinMode
-import pin.PinScreenRestart
-import app.pin.PinStep
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KClass
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.Channel
 import pin.TimeTicker
 import q.d0_2
 import q.n_2
 import q.s_2
-import s1.x_2
 import screens.KeypadRestart
-import screens.ScreenAction
 import screens.StepCardRestart
-import screens.TextStateCallback
-import state.StateAction
+import storage.PinStore
 import theme.AppColors
 import theme.AppTheme
-import y0.G_2
-import y0.H_2
-import y0.f_2
 
 abstract class AppUtilKt {
     abstract fun setEnabled(bl: Boolean)
@@ -83,27 +117,27 @@ abstract class AppUtilKt {
         var cachedMethod: Method? = null
 
         @JvmStatic
-        fun getSelectedText(value: z_2): f_2 {
-            val text = value.a
-            val selection = value.b
-            return text.subSequence(G_2.e(selection), G_2.d(selection))
+        fun getSelectedText(value: TextFieldValue): AnnotatedString {
+            val text = value.annotatedString
+            val selection = value.selection
+            return text.subSequence(selection.min, selection.max)
         }
 
         @JvmStatic
-        fun getTextAfterSelection(value: z_2, maxChars: Int): f_2 {
-            val text = value.a
-            val selection = value.b
+        fun getTextAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+            val text = value.annotatedString
+            val selection = value.selection
             // The end is clamped to the text length. Example: length 10, bound 8 and maxChars 5
             // end at 10.
-            return text.subSequence(G_2.d(selection), Math.min(G_2.d(selection) + maxChars, value.a.a.length))
+            return text.subSequence(selection.max, Math.min(selection.max + maxChars, value.annotatedString.text.length))
         }
 
         @JvmStatic
-        fun getTextBeforeSelection(value: z_2, maxChars: Int): f_2 {
-            val text = value.a
-            val selection = value.b
+        fun getTextBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedString {
+            val text = value.annotatedString
+            val selection = value.selection
             // The start is clamped at 0. Example: bound 3 with maxChars 5 starts at 0.
-            return text.subSequence(Math.max(0, G_2.e(selection) - maxChars), G_2.e(selection))
+            return text.subSequence(Math.max(0, selection.min - maxChars), selection.min)
         }
 
         @JvmStatic
@@ -138,23 +172,21 @@ abstract class AppUtilKt {
         }
 
         @JvmStatic
-        fun e_2.hasEqualCorners(): Boolean {
-            // True only when W.a_2.b and W.a_2.c give the same value for each of e, f, g and h,
-            // all compared against W.a_2.b(e).
-            return W.a_2.b(e) == W.a_2.c(e) &&
-                    W.a_2.b(e) == W.a_2.b(f) &&
-                    W.a_2.b(e) == W.a_2.c(f) &&
-                    W.a_2.b(e) == W.a_2.b(g) &&
-                    W.a_2.b(e) == W.a_2.c(g) &&
-                    W.a_2.b(e) == W.a_2.b(h) &&
-                    W.a_2.b(e) == W.a_2.c(h)
+        fun RoundRect.hasEqualCorners(): Boolean {
+            // True only when x and y are the same for each of the four corner radii, all
+            // compared against the top-left x.
+            return topLeftCornerRadius.x == topLeftCornerRadius.y &&
+                    topLeftCornerRadius.x == topRightCornerRadius.x &&
+                    topLeftCornerRadius.x == topRightCornerRadius.y &&
+                    topLeftCornerRadius.x == bottomRightCornerRadius.x &&
+                    topLeftCornerRadius.x == bottomRightCornerRadius.y &&
+                    topLeftCornerRadius.x == bottomLeftCornerRadius.x &&
+                    topLeftCornerRadius.x == bottomLeftCornerRadius.y
         }
 
         @JvmStatic
-        fun createState(block: D1.e_2): h_2 {
-            return h_2().apply {
-                f = d_2.p(block, this, this)
-            }
+        fun <T> createState(block: suspend SequenceScope<T>.() -> Unit): Iterator<T> {
+            return iterator(block)
         }
 
         // fraction is not clamped. 0 gives start, 1 gives stop, and 1.5 extrapolates past stop.
@@ -194,7 +226,7 @@ abstract class AppUtilKt {
         }
 
         @JvmStatic
-        fun parseMetadata(buffer: MappedByteBuffer): b_2 {
+        fun parseMetadata(buffer: MappedByteBuffer): MetadataList {
             // duplicate gives this parser its own position and byte order, so the caller's buffer
             // is not moved.
             val data = buffer.duplicate()
@@ -257,21 +289,10 @@ abstract class AppUtilKt {
                     // dataOffset is relative to the start of the meta table, hence the sum.
                     // Example: a table at 400 with dataOffset 64 gives position 464.
                     data.position((dataOffset + metaTableOffset).toInt())
-                    val metadata = b_2()
-                    // The payload is read little-endian. The order is set on the same buffer
-                    // stored in metadata.g, so later reads through it keep this order.
-                    data.order(ByteOrder.LITTLE_ENDIAN)
-                    // getInt with an index does not move position, so root is measured from the
-                    // payload start. Example: position 464 with rootOffset 24 gives root 488.
-                    val rootOffset = data.getInt(data.position())
-                    val root = data.position() + rootOffset
-                    metadata.g = data
-                    metadata.d = root
-                    // e is root minus the signed 32-bit value stored at root. f is the 16-bit
-                    // value at e, read as a signed short and widened.
-                    metadata.e = root - data.getInt(root)
-                    metadata.f = data.getShort(metadata.e).toInt()
-                    return metadata
+                    // The payload is read little-endian. The order is set on the same buffer the
+                    // metadata list keeps, so later reads through it keep this order. Its root is
+                    // measured from the payload start.
+                    return MetadataList.getRootAsMetadataList(data)
                 }
             }
             // Reached when there is no meta table, or when none of its maps has an accepted tag.
@@ -280,11 +301,11 @@ abstract class AppUtilKt {
 
         @JvmStatic
         fun roundSize(packed: Long): Long {
-            // Both halves are rounded to whole numbers. The c_2.d value goes to the upper 32 bits
-            // and the c_2.e value to the lower, masked so a negative lower value leaves the upper
+            // Both halves are rounded to whole numbers. The x value goes to the upper 32 bits
+            // and the y value to the lower, masked so a negative lower value leaves the upper
             // half intact.
-            val width = Math.round(c_2.d(packed))
-            return (Math.round(c_2.e(packed)).toLong() and 0xffffffffL) or (width.toLong() shl 32)
+            val width = Math.round(java.lang.Float.intBitsToFloat((packed shr 32).toInt()))
+            return (Math.round(java.lang.Float.intBitsToFloat(packed.toInt())).toLong() and 0xffffffffL) or (width.toLong() shl 32)
         }
 
         @JvmStatic
@@ -308,54 +329,54 @@ abstract class AppUtilKt {
         }
 
         @JvmStatic
-        fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: O1.a_2?): g_2 {
+        fun <E> createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: BufferOverflow?): Channel<E> {
             // Bit 1 of defaultsMask forces capacity 0 and bit 2 forces SUSPEND, whatever the
             // arguments say.
             var size = capacity
             if ((defaultsMask and 1) != 0) {
                 size = 0
             }
-            val suspendMode = O1.a_2.SUSPEND
+            val suspendMode = BufferOverflow.SUSPEND
             var overflow = onBufferOverflow
             if ((defaultsMask and 2) != 0) {
                 overflow = suspendMode
             }
-            val channel: g_2
-            // -2, -1, 0 and Int.MAX_VALUE are special capacities. Any other value becomes a g_2 of
-            // that size under SUSPEND, or an r_2 of that size otherwise.
+            val channel: Channel<E>
+            // -2, -1, 0 and Int.MAX_VALUE are special capacities. Any other value becomes a
+            // BufferedChannel of that size under SUSPEND, or a ConflatedBufferedChannel otherwise.
             if (size != -2) {
                 if (size != -1) {
                     channel = if (size != 0) {
                         if (size != Int.MAX_VALUE) {
-                            if (overflow == suspendMode) g_2(size, null) else r_2(size, overflow, null)
+                            if (overflow == suspendMode) BufferedChannel(size, null) else ConflatedBufferedChannel(size, overflow!!, null)
                         } else {
                             // Int.MAX_VALUE ignores the overflow policy and always gives
-                            // g_2(Int.MAX_VALUE).
-                            g_2(Int.MAX_VALUE, null)
+                            // BufferedChannel(Int.MAX_VALUE).
+                            BufferedChannel(Int.MAX_VALUE, null)
                         }
                     } else {
-                        // Zero with a policy other than SUSPEND becomes an r_2 of size 1, not 0.
-                        if (overflow == suspendMode) g_2(0, null) else r_2(1, overflow, null)
+                        // Zero with a policy other than SUSPEND becomes a conflated channel of size 1, not 0.
+                        if (overflow == suspendMode) BufferedChannel(0, null) else ConflatedBufferedChannel(1, overflow!!, null)
                     }
                 } else {
                     // -1 is the CONFLATED capacity named in the message. It is accepted only with
-                    // SUSPEND, and then becomes an r_2 of size 1 with DROP_OLDEST.
+                    // SUSPEND, and then becomes a conflated channel of size 1 with DROP_OLDEST.
                     if (overflow != suspendMode) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    channel = r_2(1, O1.a_2.DROP_OLDEST, null)
+                    channel = ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null)
                 }
             } else if (overflow == suspendMode) {
-                channel = g_2(O1.j_2.b, null)
+                channel = BufferedChannel(Channel.CHANNEL_DEFAULT_CAPACITY, null)
             } else {
-                channel = r_2(1, overflow, null)
+                channel = ConflatedBufferedChannel(1, overflow!!, null)
             }
             return channel
         }
 
         @JvmStatic
-        fun defaultSize(): K0.c_2 {
-            return K0.c_2(1.0f, 1.0f)
+        fun defaultSize(): Density {
+            return Density(1.0f, 1.0f)
         }
 
         @JvmStatic
@@ -376,24 +397,24 @@ abstract class AppUtilKt {
             text: String,
             enabled: Boolean,
             compact: Boolean,
-            onClick: D1.a_2,
-            composer: q_2,
+            onClick: () -> Unit,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
             var isCompact = compact
-            composer.S(1431763280)
+            composer.startRestartGroup(1431763280)
             // Each parameter owns a 3-bit slot in dirty: text 0xe, enabled 0x70, compact 0x380,
             // onClick 0x1c00. A slot the caller already filled is kept. An empty slot gets 4
-            // (shifted into place) if composer.f, g or h returns true for the value, and 2 if
+            // (shifted into place) if composer.changed or changedInstance returns true for the value, and 2 if
             // false.
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(text)) 4 else 2) or changed
+                (if (composer.changed(text)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(enabled)) 32 else 16)
+                dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
             }
             // Bit 4 of defaults means compact was left out. Its slot is set to 0x180, which never
             // blocks skipping, and isCompact is forced to false in the body.
@@ -401,202 +422,196 @@ abstract class AppUtilKt {
             if (compactDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(isCompact)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isCompact)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             // 0x493 keeps bit 0 and the low bit of each slot. It equals 0x492 only when every slot
             // holds the unchanged value 2 (shifted) and bit 0 of changed is clear. Only then, and
-            // only if composer.x() is true, is the body skipped.
-            if ((dirty and 0x493) == 1170 && composer.x()) {
-                composer.L()
+            // only if composer.skipping is true, is the body skipped.
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (compactDefault != 0) {
                     isCompact = false
                 }
-                val size = androidx.compose.foundation.layout.c_2.f(l_2.a, 84f, 72f)
-                val colorScheme = B.r_2.a
-                val keyModifier = androidx.compose.foundation.a_2.c(
-                    androidx.compose.foundation.a_2.a(size, (composer.k(colorScheme) as p_2).r, u.e_2.b(20)),
-                    enabled, null, onClick, 6
-                )
-                val measurePolicy = n_2.e(Q.b_2.h, false)
-                val compositeKeyHash = composer.P_3
-                val localMap = composer.m()
+                val size = Modifier.size(84.dp, 72.dp)
+                val colorScheme = LocalColorScheme
+                val keyModifier = size.background((composer.consume(colorScheme) as ColorScheme).surfaceVariant, RoundedCornerShape(20.dp))
+                    .clickable(enabled = enabled, onClick = onClick)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q.a_2.d(composer, keyModifier)
-                val constructor = p0.j_2.b
+                val constructor = ComposeUiNode.Constructor
                 // emit the layout node
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                E.d_2.Q(p0.j_2.f, composer, measurePolicy)
-                E.d_2.Q(p0.j_2.e, composer, localMap)
-                val setHash = p0.j_2.g
-                if (composer.O_3 || composer.G() != compositeKeyHash) {
-                    m_2.k(compositeKeyHash, composer, compositeKeyHash, setHash)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    composer.updateRememberedValue(compositeKeyHash)
+                    composer.apply(compositeKeyHash, setHash)
                 }
-                E.d_2.Q(p0.j_2.d, composer, materialized)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // In Keypad only the delete key passes compact = true, so it alone gets 18 instead
                 // of 30.
-                val style = H_2.a(
-                    (composer.k(n1_2.a) as m1_2).g, 0L, G1.a_2.k0(if (isCompact) 18 else 30), null, null, null,
-                    0L, 0L, null, null, 16777213
+                val style = (composer.consume(LocalTypography) as Typography).titleLarge.copy(
+                    fontSize = (if (isCompact) 18 else 30).sp
                 )
                 val color: Long
                 if (enabled) {
-                    composer.Q(-460861949)
-                    color = (composer.k(colorScheme) as p_2).o
+                    composer.startReplaceGroup(-460861949)
+                    color = (composer.consume(colorScheme) as ColorScheme).onBackground.value.toLong()
                 } else {
-                    composer.Q(-460860739)
-                    color = (composer.k(AppTheme.LocalColors) as AppColors).muted
+                    composer.startReplaceGroup(-460860739)
+                    color = (composer.consume(AppTheme.LocalColors) as AppColors).muted
                 }
-                composer.p(false)
-                l1_2.b(
+                composer.endReplaceGroup()
+                TextCall.b(
                     text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, dirty and 0xe, 0, 65530
                 )
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart receives isCompact after defaulting, plus the original defaults
                 // bits, so a defaulted compact is forced back to false on the rerun.
-                scope.d = KeypadKeyRestart(text, enabled, isCompact, onClick, changed, defaults)
+                scope.updateScope(PinLockInvoker(text, enabled, isCompact, onClick, changed, defaults))
             }
         }
 
         @JvmStatic
-        fun Keypad(enabled: Boolean, onDigit: D1.c_2, onDelete: D1.a_2, composer: q_2, changed: Int) {
-            composer.S(-1267580159)
+        fun Keypad(enabled: Boolean, onDigit: (Char) -> Unit, onDelete: () -> Unit, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1267580159)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.g(enabled)) 4 else 2) or changed
+                (if (composer.changed(enabled)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onDigit)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onDigit)) 32 else 16)
             }
-            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.h(onDelete)) 256 else 128) else dirty
+            val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onDelete)) 256 else 128) else dirty
             // Same skip rule as KeypadKey over three slots. 0x93 masked to 0x92 means enabled,
             // onDigit and onDelete all reported unchanged.
-            if ((dirtyAll and 0x93) != 146 || !composer.x()) {
+            if ((dirtyAll and 0x93) != 146 || !composer.skipping) {
                 // Three rows of three digits. Zero and delete are laid out separately in the last
                 // row.
-                val rows: Iterable<*> = s1.m_2.K(arrayOf("123", "456", "789"))
-                val columnArrangement = q.g_2(12f)
-                val centerHorizontally = Q.b_2.p
-                val modifier = l_2.a
+                val rows: Iterable<*> = listOf("123", "456", "789")
+                val columnArrangement = Arrangement.spacedBy(12.dp)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val modifier = Modifier
                 val columnPolicy = s_2.a(columnArrangement, centerHorizontally, composer, 54)
-                val columnHash = composer.P_3
-                val columnLocals = composer.m()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = Q.a_2.d(composer, modifier)
-                val columnConstructor = p0.j_2.b
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(columnConstructor)
+                val columnConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                E.d_2.Q(p0.j_2.f, composer, columnPolicy)
-                E.d_2.Q(p0.j_2.e, composer, columnLocals)
-                val columnSetHash = p0.j_2.g
-                if (composer.O_3 || composer.G() != columnHash) {
-                    m_2.k(columnHash, composer, columnHash, columnSetHash)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val columnSetHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    composer.updateRememberedValue(columnHash)
+                    composer.apply(columnHash, columnSetHash)
                 }
-                E.d_2.Q(p0.j_2.d, composer, columnModifier)
-                composer.Q(670422616)
-                val empty: Z_2 = E.l_2.a
-                val centerVertically = Q.b_2.m
+                Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
+                composer.startReplaceGroup(670422616)
+                val empty: Any = Composer.Empty
+                val top = Alignment.Top
                 for (row in rows) {
                     val digits = row as String
-                    val rowPolicy = d0_2.b(q.g_2(14f), centerVertically, composer, 6)
-                    val rowHash = composer.P_3
-                    val rowLocals = composer.m()
+                    val rowPolicy = d0_2.b(Arrangement.spacedBy(14.dp), top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = Q.a_2.d(composer, modifier)
-                    val rowConstructor = p0.j_2.b
-                    composer.U()
-                    if (composer.O_3) {
-                        composer.l(rowConstructor)
+                    val rowConstructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowConstructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
-                    E.d_2.Q(p0.j_2.f, composer, rowPolicy)
-                    E.d_2.Q(p0.j_2.e, composer, rowLocals)
-                    val rowSetHash = p0.j_2.g
-                    if (composer.O_3 || composer.G() != rowHash) {
-                        m_2.k(rowHash, composer, rowHash, rowSetHash)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val rowSetHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        composer.updateRememberedValue(rowHash)
+                        composer.apply(rowHash, rowSetHash)
                     }
-                    E.d_2.Q(p0.j_2.d, composer, rowModifier)
-                    composer.Q(1506660466)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                    composer.startReplaceGroup(1506660466)
                     for (i in 0 until digits.length) {
                         val digit = digits[i]
                         val label = digit.toString()
-                        composer.Q(1374307205)
-                        // 32 in the onDigit slot means composer.h returned true for onDigit, so
+                        composer.startReplaceGroup(1374307205)
+                        // 32 in the onDigit slot means composer.changedInstance returned true for onDigit, so
                         // every cached digit click has to be rebuilt.
                         val onDigitChanged = if ((dirtyAll and 0x70) == 32) 1 else 0
-                        val stored = composer.z()
-                        val digitChanged: Int
                         // The digit is remembered next to its click. A different digit at this
-                        // position also forces a new DigitClick, so a click never fires with a
+                        // position also forces a new KeyPressAction, so a click never fires with a
                         // stale digit.
-                        if (stored is Char && digit == stored) {
-                            digitChanged = 0
-                        } else {
-                            composer.b0(digit)
-                            digitChanged = 1
-                        }
-                        var click = composer.G()
+                        val digitChanged = if (composer.changed(digit)) 1 else 0
+                        var click = composer.rememberedValue()
                         if ((onDigitChanged or digitChanged) != 0 || click === empty) {
-                            click = DigitClick(onDigit, digit)
-                            composer.a0(click)
+                            click = KeyPressAction(onDigit, digit)
+                            composer.updateRememberedValue(click)
                         }
-                        val onClick = click as D1.a_2
-                        composer.p(false)
+                        val onClick = click as () -> Unit
+                        composer.endReplaceGroup()
                         // (dirtyAll shl 3) and 0x70 moves the enabled slot 0xe into KeypadKey's
                         // enabled slot 0x70. The text and onClick slots stay empty, so KeypadKey
                         // compares those itself. Defaults bit 4 makes compact false.
                         KeypadKey(label, enabled, false, onClick, composer, (dirtyAll shl 3) and 0x70, 4)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // last row: spacer, zero and delete
-                val rowPolicy = d0_2.b(q.g_2(14f), centerVertically, composer, 6)
-                val rowHash = composer.P_3
-                val rowLocals = composer.m()
+                val rowPolicy = d0_2.b(Arrangement.spacedBy(14.dp), top, composer, 6)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = Q.a_2.d(composer, modifier)
-                val rowConstructor = p0.j_2.b
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(rowConstructor)
+                val rowConstructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                E.d_2.Q(p0.j_2.f, composer, rowPolicy)
-                E.d_2.Q(p0.j_2.e, composer, rowLocals)
-                val rowSetHash = p0.j_2.g
-                if (composer.O_3 || composer.G() != rowHash) {
-                    m_2.k(rowHash, composer, rowHash, rowSetHash)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                val rowSetHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    composer.updateRememberedValue(rowHash)
+                    composer.apply(rowHash, rowSetHash)
                 }
-                E.d_2.Q(p0.j_2.d, composer, rowModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                 // An empty box with the same 84 by 72 size as a key, so 0 lines up under 8 and
                 // delete under 9.
-                n_2.a(androidx.compose.foundation.layout.c_2.f(modifier, 84f, 72f), composer, 6)
-                composer.Q(1929623689)
+                n_2.a(modifier.size(84.dp, 72.dp), composer, 6)
+                composer.startReplaceGroup(1929623689)
                 val onDigitChanged = if ((dirtyAll and 0x70) == 32) 1 else 0
-                var zeroClick = composer.G()
+                var zeroClick = composer.rememberedValue()
                 if (onDigitChanged != 0 || zeroClick === empty) {
-                    zeroClick = PinCallback(onDigit, 1)
-                    composer.a0(zeroClick)
+                    zeroClick = ActionInvoker(onDigit, 1)
+                    composer.updateRememberedValue(zeroClick)
                 }
-                val onZero = zeroClick as D1.a_2
-                composer.p(false)
+                val onZero = zeroClick as () -> Unit
+                composer.endReplaceGroup()
                 val shifted = dirtyAll shl 3
                 val enabledBits = shifted and 0x70
                 // 6 marks the text slot for the literal "0", so KeypadKey does not compare it.
@@ -605,39 +620,39 @@ abstract class AppUtilKt {
                 // onDelete's slot 0x380 into KeypadKey's onClick slot. Defaults 0 lets compact =
                 // true through.
                 KeypadKey("Borrar", enabled, true, onDelete, composer, enabledBits or 0x186 or (shifted and 0x1c00), 0)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.L()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = KeypadRestart(enabled, onDigit, onDelete, changed)
+                scope.updateScope(KeypadRestart(enabled, onDigit, onDelete, changed))
             }
         }
 
         @JvmStatic
         fun PinScreen(
-            mode: PinMode?,
-            store: D0.o_2,
-            onSuccess: D1.a_2,
-            onCancel: D1.a_2?,
-            onForgot: D1.a_2?,
-            composer: q_2,
+            mode: PinAction?,
+            store: PinStore,
+            onSuccess: () -> Unit,
+            onCancel: (() -> Unit)?,
+            onForgot: (() -> Unit)?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.S(1382627877)
+            composer.startRestartGroup(1382627877)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(mode)) 4 else 2) or changed
+                (if (composer.changed(mode)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(store)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(store)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onSuccess)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onSuccess)) 256 else 128)
             }
             // Bit 8 of defaults means onCancel was left out. Its slot is marked 0xc00, which never
             // blocks skipping, and cancel becomes null below. Bit 0x10 does the same for onForgot
@@ -647,19 +662,19 @@ abstract class AppUtilKt {
             if (cancelDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onCancel)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onCancel)) 2048 else 1024)
             }
             val forgotDefault = defaults and 0x10
             var forgot = onForgot
             if (forgotDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onForgot)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onForgot)) 16384 else 8192)
             }
             // Skipping needs dirty masked by 0x2493 to equal 0x2492, meaning all five slots
-            // unchanged and bit 0 clear, and also needs composer.x() to be true.
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            // unchanged and bit 0 clear, and also needs composer.skipping to be true.
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (cancelDefault != 0) {
                     cancel = null
@@ -667,205 +682,207 @@ abstract class AppUtilKt {
                 if (forgotDefault != 0) {
                     forgot = null
                 }
-                composer.Q(1692712174)
-                var storedStep = composer.G()
-                val empty: Z_2 = E.l_2.a
+                composer.startReplaceGroup(1692712174)
+                var storedStep = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 val verify = PinStep.VERIFY
-                val policy = Z_2.i
+                val policy = structuralEqualityPolicy<Any?>()
                 // These states are remembered only on first composition, so a later change of mode
                 // does not reset the step, entry, first entry or error.
                 if (storedStep === empty) {
                     // CREATE starts at NEW. Every other mode, including null, starts at VERIFY.
-                    storedStep = E.d_2.I(if (mode == PinMode.CREATE) PinStep.NEW else verify, policy)
-                    composer.a0(storedStep)
+                    storedStep = mutableStateOf(if (mode == PinAction.CREATE) PinStep.NEW else verify, policy)
+                    composer.updateRememberedValue(storedStep)
                 }
-                val stepState = storedStep as f0_2
-                composer.p(false)
-                composer.Q(1692715387)
-                var storedEntry = composer.G()
+                val stepState = storedStep as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1692715387)
+                var storedEntry = composer.rememberedValue()
                 if (storedEntry === empty) {
-                    storedEntry = E.d_2.I("", policy)
-                    composer.a0(storedEntry)
+                    storedEntry = mutableStateOf("", policy)
+                    composer.updateRememberedValue(storedEntry)
                 }
-                val entryState = storedEntry as f0_2
-                composer.p(false)
-                composer.Q(1692716955)
-                var storedFirstEntry = composer.G()
+                val entryState = storedEntry as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1692716955)
+                var storedFirstEntry = composer.rememberedValue()
                 if (storedFirstEntry === empty) {
-                    storedFirstEntry = E.d_2.I("", policy)
-                    composer.a0(storedFirstEntry)
+                    storedFirstEntry = mutableStateOf("", policy)
+                    composer.updateRememberedValue(storedFirstEntry)
                 }
-                val firstEntryState = storedFirstEntry as f0_2
-                composer.p(false)
-                composer.Q(1692718598)
-                var storedError = composer.G()
+                val firstEntryState = storedFirstEntry as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1692718598)
+                var storedError = composer.rememberedValue()
                 if (storedError === empty) {
-                    storedError = E.d_2.I(null, policy)
-                    composer.a0(storedError)
+                    storedError = mutableStateOf<Any?>(null, policy)
+                    composer.updateRememberedValue(storedError)
                 }
-                val errorState = storedError as f0_2
-                composer.p(false)
+                val errorState = storedError as MutableState<Any?>
+                composer.endReplaceGroup()
                 val now: Long = System.currentTimeMillis()
-                composer.Q(1692721791)
-                var storedTicker = composer.G()
+                composer.startReplaceGroup(1692721791)
+                var storedTicker = composer.rememberedValue()
                 if (storedTicker === empty) {
                     storedTicker = TimeTicker(2, null)
-                    composer.a0(storedTicker)
+                    composer.updateRememberedValue(storedTicker)
                 }
-                val ticker = storedTicker as D1.e_2
-                composer.p(false)
+                val ticker = storedTicker as TimeTicker
+                composer.endReplaceGroup()
                 val time = E.d_2.J(now, ticker, composer)
                 // A missing "until" key reads as 0, and any current time is past 0, so the screen
                 // starts unlocked.
-                val lockedUntil = (store.e as SharedPreferences).getLong("until", 0L)
+                val lockedUntil = store.prefs.getLong("until", 0L)
                 // The screen is locked while time is strictly before the stored deadline. At the
                 // deadline itself the keypad is enabled again.
                 val locked = (time.value as Number).toLong() < lockedUntil
-                composer.Q(1692726576)
+                composer.startReplaceGroup(1692726576)
                 if (cancel != null) {
                     h0.c_2.a(false, cancel, composer, (dirty shr 6) and 0x70)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val entered = entryState.value as String
-                composer.Q(1692764770)
+                composer.startReplaceGroup(1692764770)
                 // The entry callback is rebuilt when locked, store, mode or onSuccess change. The
                 // four state holders it also captures are the same remembered objects on every
                 // pass, so they need no check.
-                val invalid = composer.g(locked) or composer.h(store) or ((dirty and 0xe) == 4) or
+                val invalid = composer.changed(locked) or composer.changedInstance(store) or ((dirty and 0xe) == 4) or
                         ((dirty and 0x380) == 256)
-                var effect = composer.G()
+                var effect = composer.rememberedValue()
                 if (invalid || effect === empty) {
-                    effect = PinInputEffect(
+                    effect = PinVerifyCoroutine(
                         locked, entryState, store, mode, onSuccess, stepState, errorState, firstEntryState, null
                     )
-                    composer.a0(effect)
+                    composer.updateRememberedValue(effect)
                 }
-                val onEntry = effect as D1.e_2
-                composer.p(false)
+                val onEntry = effect as PinVerifyCoroutine
+                composer.endReplaceGroup()
                 E.d_2.e(onEntry, composer, entered)
                 val ordinal = (stepState.value as PinStep).ordinal
-                val unlock = PinMode.UNLOCK
+                val unlock = PinAction.UNLOCK
                 // Titles are chosen by PinStep ordinal 0 to 3, so reordering PinStep's entries
-                // changes which title each step shows. Any other ordinal throws M1.p_2.
+                // changes which title each step shows. Any other ordinal throws NoWhenBranchMatchedException.
                 val title = when (ordinal) {
                     0 -> if (mode == unlock) "Ingresa tu PIN" else "Ingresa tu PIN actual"
-                    1 -> if (mode == PinMode.CHANGE) "Escribe tu PIN nuevo" else "Crea tu PIN de 4 d\u00edgitos"
+                    1 -> if (mode == PinAction.CHANGE) "Escribe tu PIN nuevo" else "Crea tu PIN de 4 d\u00edgitos"
                     2 -> "Repite tu PIN"
                     3 -> "Olvid\u00e9 mi PIN"
-                    else -> throw M1.p_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
-                val modifier = l_2.a
-                val fillMax = q.c_2.i(androidx.compose.foundation.layout.c_2.c)
+                val modifier = Modifier
+                val fillMax = Modifier.fillMaxSize().systemBarsPadding()
                 val spacing = 16f
-                val padded = androidx.compose.foundation.layout.b_2.g(fillMax, 24f, spacing)
-                val centerHorizontally = Q.b_2.p
-                val columnPolicy = s_2.a(q.j_2.c, centerHorizontally, composer, 54)
-                val columnHash = composer.P_3
-                val columnLocals = composer.m()
+                val padded = fillMax.padding(24.dp, spacing.dp)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = s_2.a(Arrangement.Center, centerHorizontally, composer, 54)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = Q.a_2.d(composer, padded)
-                val constructor = p0.j_2.b
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = p0.j_2.f
-                E.d_2.Q(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = p0.j_2.e
-                E.d_2.Q(setLocalMap, composer, columnLocals)
-                val setHash = p0.j_2.g
-                if (composer.O_3 || composer.G() != columnHash) {
-                    m_2.k(columnHash, composer, columnHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    composer.updateRememberedValue(columnHash)
+                    composer.apply(columnHash, setHash)
                 }
-                val setModifier = p0.j_2.d
-                E.d_2.Q(setModifier, composer, columnModifier)
-                composer.Q(-1609288720)
-                val typography = n1_2.a
-                val titleStyle = (composer.k(typography) as m1_2).g
-                l1_2.b(
-                    title, null, (composer.k(B.r_2.a) as p_2).o, 0L, null, null, null, 0L, null, J0.i_2(3), 0L, 0,
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                composer.startReplaceGroup(-1609288720)
+                val typography = LocalTypography
+                val titleStyle = (composer.consume(typography) as Typography).titleLarge
+                TextCall.b(
+                    title, null, (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong(), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65018
                 )
-                composer.Q(-1714477859)
+                composer.startReplaceGroup(-1714477859)
                 if (stepState.value as PinStep == PinStep.FORGOT) {
-                    val bodyStyle = (composer.k(typography) as m1_2).j
-                    val muted = (composer.k(AppTheme.LocalColors) as AppColors).muted
-                    l1_2.b(
+                    val bodyStyle = (composer.consume(typography) as Typography).bodyLarge
+                    val muted = (composer.consume(AppTheme.LocalColors) as AppColors).muted
+                    TextCall.b(
                         "Para cuidar tus datos, se borrar\u00e1n los pagos guardados en este celular y se quitar\u00e1 el PIN. Tus pr\u00f3ximos pagos se guardar\u00e1n con normalidad.",
-                        androidx.compose.foundation.layout.b_2.h(modifier, 0.0f, 20f, 1), muted, 0L, null, null, null,
-                        0L, null, J0.i_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65016
+                        modifier.padding(vertical = 20.dp), muted, 0L, null, null, null,
+                        0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65016
                     )
-                    composer.Q(-1714462831)
+                    composer.startReplaceGroup(-1714462831)
                     val forgotChanged = if ((dirty and 0xe000) == 16384) 1 else 0
-                    var confirmClick = composer.G()
+                    var confirmClick = composer.rememberedValue()
                     if (forgotChanged != 0 || confirmClick === empty) {
-                        confirmClick = PinCallback(forgot, 0)
-                        composer.a0(confirmClick)
+                        confirmClick = ActionInvoker(forgot, 0)
+                        composer.updateRememberedValue(confirmClick)
                     }
-                    val onConfirm = confirmClick as D1.a_2
-                    composer.p(false)
-                    G1.a_2.b("Borrar y quitar el PIN", onConfirm, null, false, composer, 6, 12)
-                    val backModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, 12f, 0.0f, 0.0f, 13)
-                    composer.Q(-1714460719)
-                    var backClick = composer.G()
+                    val onConfirm = confirmClick as () -> Unit
+                    composer.endReplaceGroup()
+                    PaymentScreens.b("Borrar y quitar el PIN", onConfirm, null, false, composer, 6, 12)
+                    val backModifier = modifier.padding(top = 12.dp)
+                    composer.startReplaceGroup(-1714460719)
+                    var backClick = composer.rememberedValue()
                     if (backClick === empty) {
-                        backClick = StateAction(stepState, 20)
-                        composer.a0(backClick)
+                        backClick = ScreenSwitcher(stepState, 20)
+                        composer.updateRememberedValue(backClick)
                     }
-                    val onBack = backClick as D1.a_2
-                    composer.p(false)
-                    G1.a_2.b("Volver", onBack, backModifier, true, composer, 3510, 0)
-                    composer.p(false)
-                    composer.p(false)
+                    val onBack = backClick as () -> Unit
+                    composer.endReplaceGroup()
+                    PaymentScreens.b("Volver", onBack, backModifier, true, composer, 3510, 0)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.p(false)
-                    val dotsPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0f, 22f, 1)
-                    composer.Q(-1714454033)
-                    var storedSemantics = composer.G()
+                    composer.endReplaceGroup()
+                    val dotsPadding = modifier.padding(vertical = 22.dp)
+                    composer.startReplaceGroup(-1714454033)
+                    var storedSemantics = composer.rememberedValue()
                     if (storedSemantics === empty) {
-                        storedSemantics = TextStateCallback(entryState, 2)
-                        composer.a0(storedSemantics)
+                        storedSemantics = InputCallback(entryState, 2)
+                        composer.updateRememberedValue(storedSemantics)
                     }
-                    val dotsSemantics = storedSemantics as D1.c_2
-                    composer.p(false)
-                    val dotsModifier = w0.j_2.a(dotsPadding, false, dotsSemantics)
+                    val dotsSemantics = storedSemantics as (SemanticsPropertyReceiver) -> Unit
+                    composer.endReplaceGroup()
+                    val dotsModifier = dotsPadding.semantics(false, dotsSemantics)
                     val rowSpacing = spacing
-                    val rowPolicy = d0_2.b(q.g_2(rowSpacing), Q.b_2.m, composer, 6)
-                    val rowHash = composer.P_3
-                    val rowLocals = composer.m()
+                    val rowPolicy = d0_2.b(Arrangement.spacedBy(rowSpacing.dp), Alignment.Top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = Q.a_2.d(composer, dotsModifier)
-                    composer.U()
-                    if (composer.O_3) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
-                    E.d_2.Q(setMeasurePolicy, composer, rowPolicy)
-                    E.d_2.Q(setLocalMap, composer, rowLocals)
-                    if (composer.O_3 || composer.G() != rowHash) {
-                        m_2.k(rowHash, composer, rowHash, setHash)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
+                        composer.updateRememberedValue(rowHash)
+                        composer.apply(rowHash, setHash)
                     }
-                    E.d_2.Q(setModifier, composer, rowModifier)
-                    composer.Q(1948371479)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
+                    composer.startReplaceGroup(1948371479)
                     // one dot per PIN digit, filled for the digits typed so far
                     for (i in 0 until 4) {
-                        val dot = androidx.compose.foundation.layout.c_2.e(20f)
+                        val dot = Modifier.size(20.dp)
                         val dotColor: Long
                         // An entry longer than four characters still fills only the four dots.
                         if (i < (entryState.value as String).length) {
-                            composer.Q(-894252416)
-                            dotColor = (composer.k(B.r_2.a) as p_2).a
-                            composer.p(false)
+                            composer.startReplaceGroup(-894252416)
+                            dotColor = (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Q(-894251363)
-                            dotColor = (composer.k(AppTheme.LocalColors) as AppColors).outline
-                            composer.p(false)
+                            composer.startReplaceGroup(-894251363)
+                            dotColor = (composer.consume(AppTheme.LocalColors) as AppColors).outline
+                            composer.endReplaceGroup()
                         }
-                        n_2.a(androidx.compose.foundation.a_2.a(dot, dotColor, u.e_2.a), composer, 0)
+                        n_2.a(dot.background(Color(dotColor.toULong()), CircleShape), composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // Integer division plus 1 rounds up, so a locked screen never shows 0.
                     // Examples: 500 ms left gives 1, 59,999 ms gives 60, 61,500 ms gives 62.
                     // Values below zero after the deadline are clamped to 0.
@@ -883,126 +900,123 @@ abstract class AppUtilKt {
                     } else {
                         message = (errorState.value as String?) ?: " "
                     }
-                    val messageTypography = n1_2.a
-                    val messageStyle = (composer.k(messageTypography) as m1_2).j
-                    val errorColor = (composer.k(B.r_2.a) as p_2).w
-                    val messageModifier = androidx.compose.foundation.layout.c_2.c(modifier, 52f, Float.NaN)
-                    val align = J0.i_2(3)
-                    l1_2.b(
+                    val messageTypography = LocalTypography
+                    val messageStyle = (composer.consume(messageTypography) as Typography).bodyLarge
+                    val errorColor = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
+                    val messageModifier = modifier.heightIn(min = 52.dp)
+                    val align = TextAlign.Center
+                    TextCall.b(
                         message, messageModifier, errorColor, 0L, null, null, null, 0L, null, align, 0L, 0, false,
                         0, 0, null, messageStyle, composer, 48, 0, 65016
                     )
                     val keypadEnabled = !locked
-                    composer.Q(-1714423065)
-                    var storedDigit = composer.G()
+                    composer.startReplaceGroup(-1714423065)
+                    var storedDigit = composer.rememberedValue()
                     if (storedDigit === empty) {
                         storedDigit = InputHandler(entryState, 3, errorState)
-                        composer.a0(storedDigit)
+                        composer.updateRememberedValue(storedDigit)
                     }
-                    val onDigit = storedDigit as D1.c_2
-                    composer.p(false)
-                    composer.Q(-1714419876)
-                    var storedDelete = composer.G()
+                    val onDigit = storedDigit as (Char) -> Unit
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-1714419876)
+                    var storedDelete = composer.rememberedValue()
                     if (storedDelete === empty) {
-                        storedDelete = StateAction(entryState, 21)
-                        composer.a0(storedDelete)
+                        storedDelete = ScreenSwitcher(entryState, 21)
+                        composer.updateRememberedValue(storedDelete)
                     }
-                    val onDelete = storedDelete as D1.a_2
-                    composer.p(false)
+                    val onDelete = storedDelete as () -> Unit
+                    composer.endReplaceGroup()
                     // 432 (0x1b0) fills the onDigit and onDelete slots, so Keypad does not compare
                     // those two. Both are remembered only through the empty check and are never
                     // replaced.
                     Keypad(keypadEnabled, onDigit, onDelete, composer, 432)
-                    val actionsPadding = androidx.compose.foundation.layout.b_2.j(modifier, 0.0f, rowSpacing, 0.0f, 0.0f, 13)
-                    val actionsPolicy = s_2.a(q.j_2.b, centerHorizontally, composer, 48)
-                    val actionsHash = composer.P_3
-                    val actionsLocals = composer.m()
+                    val actionsPadding = modifier.padding(top = rowSpacing.dp)
+                    val actionsPolicy = s_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                    val actionsHash = composer.compoundKeyHash
+                    val actionsLocals = composer.currentCompositionLocalMap
                     val actionsModifier = Q.a_2.d(composer, actionsPadding)
-                    val actionsConstructor = p0.j_2.b
-                    composer.U()
-                    if (composer.O_3) {
-                        composer.l(actionsConstructor)
+                    val actionsConstructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(actionsConstructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
-                    E.d_2.Q(p0.j_2.f, composer, actionsPolicy)
-                    E.d_2.Q(p0.j_2.e, composer, actionsLocals)
-                    val actionsSetHash = p0.j_2.g
-                    if (composer.O_3 || composer.G() != actionsHash) {
-                        m_2.k(actionsHash, composer, actionsHash, actionsSetHash)
+                    Updater<ComposeUiNode>(composer).set(actionsPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(actionsLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val actionsSetHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != actionsHash) {
+                        composer.updateRememberedValue(actionsHash)
+                        composer.apply(actionsHash, actionsSetHash)
                     }
-                    E.d_2.Q(p0.j_2.d, composer, actionsModifier)
-                    composer.Q(1948404618)
+                    Updater<ComposeUiNode>(composer).set(actionsModifier, ComposeUiNode.SetModifier)
+                    composer.startReplaceGroup(1948404618)
                     if (cancel != null) {
-                        G1.a_2.b("Cancelar", cancel, null, true, composer, ((dirty shr 6) and 0x70) or 0xc06, 4)
+                        PaymentScreens.b("Cancelar", cancel, null, true, composer, ((dirty shr 6) and 0x70) or 0xc06, 4)
                     }
-                    composer.p(false)
-                    composer.Q(1948407903)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1948407903)
                     // The forgot link shows only in UNLOCK mode, on the VERIFY step, and when an
                     // onForgot callback was given.
                     if (mode == unlock && stepState.value as PinStep == verify && forgot != null) {
-                        val linkStyle = (composer.k(messageTypography) as m1_2).m
-                        val linkColor = (composer.k(AppTheme.LocalColors) as AppColors).link
-                        composer.Q(1948416048)
-                        var storedForgot = composer.G()
+                        val linkStyle = (composer.consume(messageTypography) as Typography).labelLarge
+                        val linkColor = (composer.consume(AppTheme.LocalColors) as AppColors).link
+                        composer.startReplaceGroup(1948416048)
+                        var storedForgot = composer.rememberedValue()
                         if (storedForgot === empty) {
-                            storedForgot = StateAction(stepState, 22)
-                            composer.a0(storedForgot)
+                            storedForgot = ScreenSwitcher(stepState, 22)
+                            composer.updateRememberedValue(storedForgot)
                         }
-                        val onForgotClick = storedForgot as D1.a_2
-                        composer.p(false)
-                        l1_2.b(
+                        val onForgotClick = storedForgot as () -> Unit
+                        composer.endReplaceGroup()
+                        TextCall.b(
                             "Olvid\u00e9 mi PIN",
-                            androidx.compose.foundation.layout.b_2.g(
-                                androidx.compose.foundation.layout.c_2.c(
-                                    androidx.compose.foundation.a_2.c(modifier, false, null, onForgotClick, 7),
-                                    56f, Float.NaN
-                                ),
-                                rowSpacing, 14f
-                            ),
+                            modifier.clickable(onClick = onForgotClick)
+                                .heightIn(min = 56.dp)
+                                .padding(rowSpacing.dp, 14.dp),
                             linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle,
                             composer, 6, 0, 65528
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart carries cancel and forgot after defaulting, together with the
                 // original defaults bits.
-                scope.d = PinScreenRestart(mode, store, onSuccess, cancel, forgot, changed, defaults)
+                scope.updateScope(PinStateInvoker(mode, store, onSuccess, cancel, forgot, changed, defaults))
             }
         }
 
         @JvmStatic
         fun StepList(
             steps: List<*>,
-            onOpen: D1.c_2,
-            onConfirm: D1.e_2,
-            onClose: D1.a_2,
-            composer: q_2,
+            onOpen: (Any?) -> Unit,
+            onConfirm: (Any?, Any?) -> Unit,
+            onClose: () -> Unit,
+            composer: Composer,
             changed: Int
         ) {
-            composer.S(1720845322)
+            composer.startRestartGroup(1720845322)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(steps)) 4 else 2) or changed
+                (if (composer.changedInstance(steps)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onOpen)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onOpen)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onConfirm)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onConfirm)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClose)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClose)) 2048 else 1024)
             }
-            if ((dirty and 0x493) != 1170 || !composer.x()) {
+            if ((dirty and 0x493) != 1170 || !composer.skipping) {
                 h0.c_2.a(false, onClose, composer, (dirty shr 6) and 0x70)
                 var doneCount: Int
                 if (steps.isEmpty()) {
@@ -1012,7 +1026,7 @@ abstract class AppUtilKt {
                     for (item in steps) {
                         // The count is guarded like the standard count: if it ever wrapped below
                         // zero, an ArithmeticException is thrown.
-                        if ((item as Step).done && ++doneCount < 0) {
+                        if ((item as ChecklistItem).done && ++doneCount < 0) {
                             throw ArithmeticException("Count overflow has happened.")
                         }
                     }
@@ -1024,228 +1038,229 @@ abstract class AppUtilKt {
                 // current is the first step not yet done, or null when every step is done or the
                 // list is empty.
                 for (item in steps) {
-                    if (!(item as Step).done) {
+                    if (!(item as ChecklistItem).done) {
                         current = item
                         break
                     }
                 }
-                val currentStep = current as Step?
+                val currentStep = current as ChecklistItem?
                 val currentKind = currentStep?.kind
-                val colors = composer.k(AppTheme.LocalColors) as AppColors
-                val listModifier = androidx.compose.foundation.layout.b_2.h(
-                    q.c_2.i(androidx.compose.foundation.layout.c_2.c), 20f, 0.0f, 2
-                )
-                val spacing = q.g_2(14f)
-                composer.Q(-1463935513)
+                val colors = composer.consume(AppTheme.LocalColors) as AppColors
+                val listModifier = Modifier.fillMaxSize().systemBarsPadding().padding(horizontal = 20.dp)
+                val spacing = Arrangement.spacedBy(14.dp)
+                composer.startReplaceGroup(-1463935513)
                 // The content lambda is rebuilt when onClose, allDone, doneCount, steps, colors,
                 // currentKind, onOpen or onConfirm change.
-                val invalid = ((dirty and 0x1c00) == 2048) or composer.g(allDone) or composer.d(doneCount) or
-                        composer.h(steps) or composer.f(colors) or composer.f(currentKind) or
+                val invalid = ((dirty and 0x1c00) == 2048) or composer.changed(allDone) or composer.changed(doneCount) or
+                        composer.changedInstance(steps) or composer.changed(colors) or composer.changed(currentKind) or
                         ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var content = composer.G()
-                if (invalid || content === E.l_2.a) {
+                var content = composer.rememberedValue()
+                if (invalid || content === Composer.Empty) {
                     content = StepListContent(steps, onClose, allDone, doneCount, colors, currentKind, onOpen, onConfirm)
-                    composer.a0(content)
+                    composer.updateRememberedValue(content)
                 }
-                val listContent = content as D1.c_2
-                composer.p(false)
+                val listContent = content as StepListContent
+                composer.endReplaceGroup()
                 k1.h_2.b(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24576, 238)
             } else {
-                composer.L()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = StepListRestart(steps, onOpen, onConfirm, onClose, changed)
+                scope.updateScope(StepListRestart(steps, onOpen, onConfirm, onClose, changed))
             }
         }
 
         @JvmStatic
         fun StepCard(
-            step: Step,
+            step: ChecklistItem,
             number: Int,
             current: Boolean,
-            onOpen: D1.c_2,
-            onConfirm: D1.e_2,
-            composer: q_2,
+            onOpen: (Any?) -> Unit,
+            onConfirm: (Any?, Any?) -> Unit,
+            composer: Composer,
             changed: Int
         ) {
-            composer.S(-817899369)
+            composer.startRestartGroup(-817899369)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(step)) 4 else 2) or changed
+                (if (composer.changedInstance(step)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.d(number)) 32 else 16)
+                dirty = dirty or (if (composer.changed(number)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(current)) 256 else 128)
+                dirty = dirty or (if (composer.changed(current)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onOpen)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onOpen)) 2048 else 1024)
             }
-            val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composer.h(onConfirm)) 16384 else 8192) else dirty
-            if ((dirtyAll and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onConfirm)) 16384 else 8192) else dirty
+            if ((dirtyAll and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val colors = composer.k(AppTheme.LocalColors) as AppColors
-                val shape = u.e_2.b(20)
+                val colors = composer.consume(AppTheme.LocalColors) as AppColors
+                val shape = RoundedCornerShape(20.dp)
                 // The current step gets a thicker border of 3 in the highlight colour; the others
                 // get 2 in the outline colour.
                 val borderColor = if (current) colors.highlight else colors.outline
                 val done = step.done
                 val status = if (done) "hecho" else "pendiente"
-                val modifier = l_2.a
-                val cardModifier = androidx.compose.foundation.layout.b_2.f(
-                    x_2.i(androidx.compose.foundation.layout.c_2.a, if (current) 3f else 2f, borderColor, shape), 16f
-                )
-                composer.Q(-848844647)
+                val modifier = Modifier
+                val cardModifier = Modifier.fillMaxWidth().border((if (current) 3f else 2f).dp, Color(borderColor.toULong()), shape)
+                    .padding(16.dp)
+                composer.startReplaceGroup(-848844647)
                 // Semantics are rebuilt when number, step or status change.
-                val invalid = ((dirtyAll and 0x70) == 32) or composer.h(step) or composer.f(status)
-                var storedSemantics = composer.G()
-                val empty: Z_2 = E.l_2.a
+                val invalid = ((dirtyAll and 0x70) == 32) or composer.changedInstance(step) or composer.changed(status)
+                var storedSemantics = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (invalid || storedSemantics === empty) {
                     storedSemantics = StepSemantics(number, step, status)
-                    composer.a0(storedSemantics)
+                    composer.updateRememberedValue(storedSemantics)
                 }
-                val cardSemantics = storedSemantics as D1.c_2
-                composer.p(false)
-                val semanticsModifier = w0.j_2.a(cardModifier, false, cardSemantics)
-                val columnArrangement = q.g_2(10f)
-                val start = Q.b_2.o
+                val cardSemantics = storedSemantics as (SemanticsPropertyReceiver) -> Unit
+                composer.endReplaceGroup()
+                val semanticsModifier = cardModifier.semantics(false, cardSemantics)
+                val columnArrangement = Arrangement.spacedBy(10.dp)
+                val start = Alignment.Start
                 val columnPolicy = s_2.a(columnArrangement, start, composer, 6)
-                val columnHash = composer.P_3
-                val columnLocals = composer.m()
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = Q.a_2.d(composer, semanticsModifier)
-                val constructor = p0.j_2.b
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = p0.j_2.f
-                E.d_2.Q(setMeasurePolicy, composer, columnPolicy)
-                val setLocalMap = p0.j_2.e
-                E.d_2.Q(setLocalMap, composer, columnLocals)
-                val setHash = p0.j_2.g
-                if (composer.O_3 || composer.G() != columnHash) {
-                    m_2.k(columnHash, composer, columnHash, setHash)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    composer.updateRememberedValue(columnHash)
+                    composer.apply(columnHash, setHash)
                 }
-                val setModifier = p0.j_2.d
-                E.d_2.Q(setModifier, composer, columnModifier)
-                val centerVertically = Q.b_2.n
-                val headerPolicy = d0_2.b(q.g_2(12f), centerVertically, composer, 54)
-                val headerHash = composer.P_3
-                val headerLocals = composer.m()
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                val centerVertically = Alignment.CenterVertically
+                val headerPolicy = d0_2.b(Arrangement.spacedBy(12.dp), centerVertically, composer, 54)
+                val headerHash = composer.compoundKeyHash
+                val headerLocals = composer.currentCompositionLocalMap
                 val headerModifier = Q.a_2.d(composer, modifier)
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                E.d_2.Q(setMeasurePolicy, composer, headerPolicy)
-                E.d_2.Q(setLocalMap, composer, headerLocals)
-                if (composer.O_3 || composer.G() != headerHash) {
-                    m_2.k(headerHash, composer, headerHash, setHash)
+                Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(headerLocals, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != headerHash) {
+                    composer.updateRememberedValue(headerHash)
+                    composer.apply(headerHash, setHash)
                 }
-                E.d_2.Q(setModifier, composer, headerModifier)
-                val badgeSize = androidx.compose.foundation.layout.c_2.e(40f)
-                composer.Q(603556861)
-                val badgeColor = if (done) colors.success else (composer.k(B.r_2.a) as p_2).a
-                composer.p(false)
-                val badgeModifier = androidx.compose.foundation.a_2.a(badgeSize, badgeColor, u.e_2.a)
-                val boxPolicy = n_2.e(Q.b_2.h, false)
-                val boxHash = composer.P_3
-                val boxLocals = composer.m()
+                Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
+                val badgeSize = Modifier.size(40.dp)
+                composer.startReplaceGroup(603556861)
+                val badgeColor = if (done) colors.success else (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
+                composer.endReplaceGroup()
+                val badgeModifier = badgeSize.background(Color(badgeColor.toULong()), CircleShape)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Q.a_2.d(composer, badgeModifier)
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                E.d_2.Q(setMeasurePolicy, composer, boxPolicy)
-                E.d_2.Q(setLocalMap, composer, boxLocals)
-                if (composer.O_3 || composer.G() != boxHash) {
-                    m_2.k(boxHash, composer, boxHash, setHash)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
+                    composer.updateRememberedValue(boxHash)
+                    composer.apply(boxHash, setHash)
                 }
-                E.d_2.Q(setModifier, composer, boxModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 // A done step shows a check mark in the badge instead of its number.
                 val badgeText = if (done) "\u2713" else number.toString()
-                val typography = n1_2.a
-                val badgeStyle = (composer.k(typography) as m1_2).h
-                composer.Q(639788663)
+                val typography = LocalTypography
+                val badgeStyle = (composer.consume(typography) as Typography).titleMedium
+                composer.startReplaceGroup(639788663)
                 val badgeTextColor: Long
                 if (done) {
                     badgeTextColor = colors.onSuccess
                 } else {
-                    badgeTextColor = (composer.k(B.r_2.a) as p_2).b
+                    badgeTextColor = (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong()
                 }
-                composer.p(false)
-                l1_2.b(
+                composer.endReplaceGroup()
+                TextCall.b(
                     badgeText, null, badgeTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     badgeStyle, composer, 0, 0, 65530
                 )
-                composer.p(true)
-                val titleStyle = (composer.k(typography) as m1_2).h
-                val titleColor = (composer.k(B.r_2.a) as p_2).o
-                val titleWeight = q.f0_2.a(1.0f)
-                l1_2.b(
+                composer.endNode()
+                val titleStyle = (composer.consume(typography) as Typography).titleMedium
+                val titleColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong()
+                val titleWeight = with(RowScopeInstance) { Modifier.weight(1.0f) }
+                TextCall.b(
                     step.title, titleWeight, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65528
                 )
-                composer.p(true)
+                composer.endNode()
                 val confirmable = step.confirmable
                 if (done) {
-                    composer.Q(-169489152)
-                    val bodyStyle = (composer.k(typography) as m1_2).j
-                    l1_2.b(
+                    composer.startReplaceGroup(-169489152)
+                    val bodyStyle = (composer.consume(typography) as Typography).bodyLarge
+                    TextCall.b(
                         "Hecho", null, colors.onSuccess, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 6, 0, 65530
                     )
                     // Only done steps that are confirmable can be reopened. The remembered click
                     // is rebuilt when step or onOpen change.
                     if (confirmable) {
-                        composer.Q(-2083672022)
+                        composer.startReplaceGroup(-2083672022)
                         val onOpenChanged = (dirtyAll and 0x1c00) == 2048
-                        val invalidReopen = composer.h(step) or onOpenChanged
-                        var storedReopen = composer.G()
+                        val invalidReopen = composer.changedInstance(step) or onOpenChanged
+                        var storedReopen = composer.rememberedValue()
                         if (invalidReopen || storedReopen === empty) {
                             storedReopen = StepOpenClick(onOpen, step, 0)
-                            composer.a0(storedReopen)
+                            composer.updateRememberedValue(storedReopen)
                         }
-                        val onReopen = storedReopen as D1.a_2
-                        composer.p(false)
-                        G1.a_2.b("Volver a abrir", onReopen, null, true, composer, 3078, 4)
+                        val onReopen = storedReopen as () -> Unit
+                        composer.endReplaceGroup()
+                        PaymentScreens.b("Volver a abrir", onReopen, null, true, composer, 3078, 4)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(-169232658)
-                    val bodyStyle = (composer.k(typography) as m1_2).j
+                    composer.startReplaceGroup(-169232658)
+                    val bodyStyle = (composer.consume(typography) as Typography).bodyLarge
                     val muted = colors.muted
-                    l1_2.b(
+                    TextCall.b(
                         step.description, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65530
                     )
-                    val listPolicy = s_2.a(q.g_2(4f), start, composer, 6)
-                    val listHash = composer.P_3
-                    val listLocals = composer.m()
+                    val listPolicy = s_2.a(Arrangement.spacedBy(4.dp), start, composer, 6)
+                    val listHash = composer.compoundKeyHash
+                    val listLocals = composer.currentCompositionLocalMap
                     val listModifier = Q.a_2.d(composer, modifier)
-                    composer.U()
-                    if (composer.O_3) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.d0()
+                        composer.useNode()
                     }
-                    E.d_2.Q(setMeasurePolicy, composer, listPolicy)
-                    E.d_2.Q(setLocalMap, composer, listLocals)
-                    if (composer.O_3 || composer.G() != listHash) {
-                        m_2.k(listHash, composer, listHash, setHash)
+                    Updater<ComposeUiNode>(composer).set(listPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(listLocals, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != listHash) {
+                        composer.updateRememberedValue(listHash)
+                        composer.apply(listHash, setHash)
                     }
-                    E.d_2.Q(setModifier, composer, listModifier)
-                    composer.Q(603589422)
+                    Updater<ComposeUiNode>(composer).set(listModifier, setModifier)
+                    composer.startReplaceGroup(603589422)
                     // numbered instructions
                     var index = 0
                     for (instruction in step.instructions) {
@@ -1253,32 +1268,31 @@ abstract class AppUtilKt {
                         // index goes negative only if it wrapped past Int.MAX_VALUE, and then the
                         // throw below is reached.
                         if (index < 0) {
-                            s1.m_2.N()
-                            throw NullPointerException()
+                            throw ArithmeticException("Index overflow has happened.")
                         }
                         // Numbering starts at 1, so the first instruction reads "1. " followed by
                         // its text.
                         val line = "$next. " + (instruction as String)
-                        val lineStyle = (composer.k(n1_2.a) as m1_2).j
-                        l1_2.b(
-                            line, null, (composer.k(B.r_2.a) as p_2).o, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        val lineStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
+                        TextCall.b(
+                            line, null, (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, lineStyle, composer, 0, 0, 65530
                         )
                         index = next
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    composer.Q(-2083656118)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.startReplaceGroup(-2083656118)
                     val onOpenChanged = (dirtyAll and 0x1c00) == 2048
-                    val invalidOpen = composer.h(step) or onOpenChanged
-                    var storedOpen = composer.G()
+                    val invalidOpen = composer.changedInstance(step) or onOpenChanged
+                    var storedOpen = composer.rememberedValue()
                     if (invalidOpen || storedOpen === empty) {
                         storedOpen = StepOpenClick(onOpen, step, 1)
-                        composer.a0(storedOpen)
+                        composer.updateRememberedValue(storedOpen)
                     }
-                    val onOpenClick = storedOpen as D1.a_2
-                    composer.p(false)
-                    G1.a_2.b(step.actionLabel, onOpenClick, null, false, composer, 0, 12)
+                    val onOpenClick = storedOpen as () -> Unit
+                    composer.endReplaceGroup()
+                    PaymentScreens.b(step.actionLabel, onOpenClick, null, false, composer, 0, 12)
                     if (confirmable) {
                         val ordinal = step.kind.ordinal
                         // The confirm label depends on the ordinal of step.kind, with 6 and 7
@@ -1289,27 +1303,27 @@ abstract class AppUtilKt {
                         } else {
                             "Ya me lleg\u00f3 el aviso"
                         }
-                        composer.Q(-2083644205)
-                        // 0xe000 is the onConfirm slot; 16384 there means composer.h returned true
+                        composer.startReplaceGroup(-2083644205)
+                        // 0xe000 is the onConfirm slot; 16384 there means composer.changedInstance returned true
                         // for onConfirm.
                         val onConfirmChanged = (0xe000 and dirtyAll) == 16384
-                        val invalidConfirm = composer.h(step) or onConfirmChanged
-                        var storedConfirm = composer.G()
+                        val invalidConfirm = composer.changedInstance(step) or onConfirmChanged
+                        var storedConfirm = composer.rememberedValue()
                         if (invalidConfirm || storedConfirm === empty) {
-                            storedConfirm = ScreenAction(onConfirm, 2, step)
-                            composer.a0(storedConfirm)
+                            storedConfirm = DeferredAction(onConfirm, 2, step)
+                            composer.updateRememberedValue(storedConfirm)
                         }
-                        val onConfirmClick = storedConfirm as D1.a_2
-                        composer.p(false)
-                        G1.a_2.b(confirmLabel, onConfirmClick, null, true, composer, 3072, 4)
+                        val onConfirmClick = storedConfirm as () -> Unit
+                        composer.endReplaceGroup()
+                        PaymentScreens.b(confirmLabel, onConfirmClick, null, true, composer, 3072, 4)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = StepCardRestart(step, number, current, onOpen, onConfirm, changed)
+                scope.updateScope(StepCardRestart(step, number, current, onOpen, onConfirm, changed))
             }
         }
 
@@ -1350,7 +1364,7 @@ abstract class AppUtilKt {
         @JvmStatic
         fun checkIndex(index: Int, size: Int) {
             if (index < 0 || index >= size) {
-                throw IndexOutOfBoundsException(m_2.d(index, size, "index: ", ", size: "))
+                throw IndexOutOfBoundsException("index: $index, size: $size")
             }
         }
 
@@ -1359,7 +1373,7 @@ abstract class AppUtilKt {
             // index == size is allowed as the position past the last element; checkIndex rejects
             // it.
             if (index < 0 || index > size) {
-                throw IndexOutOfBoundsException(m_2.d(index, size, "index: ", ", size: "))
+                throw IndexOutOfBoundsException("index: $index, size: $size")
             }
         }
 
@@ -1371,26 +1385,26 @@ abstract class AppUtilKt {
                 throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
             }
             if (fromIndex > toIndex) {
-                throw IllegalArgumentException(m_2.d(fromIndex, toIndex, "fromIndex: ", " > toIndex: "))
+                throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
             }
         }
 
         @JvmStatic
-        fun applyLayer(modifier: o_2, shape: N_2): o_2 =
-            androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, shape, true, 124927)
+        fun applyLayer(modifier: Modifier, shape: Shape): Modifier =
+            modifier.clip(shape)
 
         @JvmStatic
-        fun applyDefaultLayer(modifier: o_2): o_2 =
-            androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, null, true, 126975)
+        fun applyDefaultLayer(modifier: Modifier): Modifier =
+            modifier.clipToBounds()
 
         @JvmStatic
-        fun W.d_2.containsPoint(
+        fun Rect.containsPoint(
             x: Float,
             y: Float
         ): Boolean {
-            val left = a_3
+            val left = left
             // All four edges are inclusive, so a point on the border counts as inside.
-            return x <= c && left <= x && y <= d && b <= y
+            return x <= right && left <= x && y <= bottom && top <= y
         }
 
         /**
@@ -1398,10 +1412,9 @@ abstract class AppUtilKt {
          * the emoji font loading action, or returns null when none is installed.
          */
         @JvmStatic
-        fun createEmojiFontConfig(context: Context): b1.r_2? {
-            val helper: D0.a_2 = if (Build.VERSION.SDK_INT >= 28) b1.c_2(15) else D0.a_2(15)
+        fun createEmojiFontConfig(context: Context): FontRequestEmojiCompatConfig? {
             val packageManager = context.packageManager
-            G1.a_2.L(packageManager, "Package manager required to locate emoji font provider")
+            Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
             var provider: ProviderInfo? = null
             // Providers are tried in the order the package manager returns them. The first system
@@ -1415,20 +1428,21 @@ abstract class AppUtilKt {
                     break
                 }
             }
-            val fontRequest: V0.c_2?
+            val fontRequest: FontRequest?
             if (provider != null) {
                 fontRequest = try {
                     val authority = provider.authority
                     val packageName = provider.packageName
                     // All signatures of the provider's package go into one certificate set, passed
                     // as a single-entry list.
-                    val signatures = helper.h(packageManager, packageName)
+                    @Suppress("DEPRECATION")
+                    val signatures: Array<Signature> = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures!!
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
-                    val certificateSets = Collections.singletonList(certificates)
-                    V0.c_2(authority, packageName, "emojicompat-emoji-font", certificateSets)
+                    val certificateSets = Collections.singletonList<List<ByteArray>>(certificates)
+                    FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
                     null
@@ -1436,68 +1450,17 @@ abstract class AppUtilKt {
             } else {
                 fontRequest = null
             }
-            return if (fontRequest != null) b1.r_2(b1.q_2(context, fontRequest)) else null
+            return if (fontRequest != null) FontRequestEmojiCompatConfig(context, fontRequest) else null
         }
 
         /**
          * Before API 28 remembers which key events were already seen by the view, so that a
-         * repeated dispatch of the same event is not handled twice.
+         * repeated dispatch of the same event is not handled twice. From API 28 on nothing is
+         * tracked, and the result is always false.
          */
         @JvmStatic
         fun trackKeyEvent(view: View, event: KeyEvent): Boolean {
-            val sdk = Build.VERSION.SDK_INT
-            var handled = false
-            // From API 28 on nothing is tracked, and the result is always false.
-            if (sdk < 28) {
-                var tracker = view.getTag(2131034188) as X0.o_2?
-                var previous: Reference<*>? = null
-                if (tracker == null) {
-                    tracker = X0.o_2()
-                    tracker.a = null
-                    tracker.b = null
-                    tracker.c = null
-                    view.setTag(2131034188, tracker)
-                }
-                val lastEvent = tracker.c
-                // The same event object seen a second time returns false without touching the
-                // table. The weak reference keeps the tracker from holding the event alive.
-                if (lastEvent == null || lastEvent.get() !== event) {
-                    tracker.c = WeakReference(event)
-                    if (tracker.b == null) {
-                        tracker.b = SparseArray()
-                    }
-                    val dispatches = tracker.b as SparseArray<*>
-                    // An ACTION_UP takes the entry for its key code out of the table, so each
-                    // entry is consumed by at most one up event.
-                    if (event.action == KeyEvent.ACTION_UP) {
-                        val index = dispatches.indexOfKey(event.keyCode)
-                        if (index >= 0) {
-                            previous = dispatches.valueAt(index) as WeakReference<*>?
-                            dispatches.removeAt(index)
-                        }
-                    }
-                    if (previous == null) {
-                        previous = dispatches.get(event.keyCode) as WeakReference<*>?
-                    }
-                    if (previous != null) {
-                        val target = previous.get() as View?
-                        if (target != null && target.isAttachedToWindow) {
-                            val listeners = target.getTag(2131034189) as ArrayList<*>?
-                            if (listeners != null) {
-                                val lastIndex = listeners.size - 1
-                                if (lastIndex >= 0) {
-                                    listeners[lastIndex]!!
-                                    throw ClassCastException()
-                                }
-                            }
-                        }
-                        // handled is true whenever a reference was found for the key code, even if
-                        // the view it points to is gone or detached.
-                        handled = true
-                    }
-                }
-            }
-            return handled
+            return KeyEventDispatcher.dispatchBeforeHierarchy(view, event)
         }
 
         @JvmStatic
@@ -1546,7 +1509,7 @@ abstract class AppUtilKt {
                     if (++count > 1) {
                         builder.append(", ")
                     }
-                    G1.a_2.F(builder, column, null)
+                    builder.append(column)
                 }
                 builder.append("")
                 builder.toString()
@@ -1558,13 +1521,13 @@ abstract class AppUtilKt {
         }
 
         @JvmStatic
-        fun toJavaClass(type: E1.e_2): Class<*> {
-            return type.a() as Class<*>
+        fun toJavaClass(type: KClass<*>): Class<*> {
+            return (type as ClassBasedDeclarationContainer).jClass
         }
 
         @JvmStatic
-        fun toJavaObjectType(type: I1.b_2): Class<*> {
-            var javaClass: Class<*> = (type as E1.d_2).a()
+        fun toJavaObjectType(type: KClass<*>): Class<*> {
+            var javaClass: Class<*> = (type as ClassBasedDeclarationContainer).jClass
             if (!javaClass.isPrimitive) {
                 return javaClass
             }

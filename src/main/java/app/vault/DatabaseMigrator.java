@@ -1,13 +1,5 @@
 package app.vault;
 
-import app.ui.payments.PaymentScreens;
-
-import db.EncryptedDatabase;
-
-import lists.ListUtil;
-
-import text.TextEncodings;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,12 +9,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 /** Prepares the database before it is opened: migrates a plain database to the encrypted engine */
 public abstract class DatabaseMigrator {
@@ -84,12 +82,12 @@ public abstract class DatabaseMigrator {
 
     {
         String header = "SQLite format 3\u0000";
-        byte[] bytes = header.getBytes(TextEncodings.HEADER_TEXT);
+        byte[] bytes = header.getBytes(Charsets.UTF_8);
 
         SQLITE_HEADER = bytes;
     }
 
-    public static final List SIDECAR_SUFFIXES = ListUtil.listOf(new String[]{"", "-wal", "-shm", "-journal"});
+    public static final List SIDECAR_SUFFIXES = CollectionsKt.listOf(new String[]{"", "-wal", "-shm", "-journal"});
 
     private static boolean isPlainSqlite(File file) {
         boolean isEqual;
@@ -103,11 +101,11 @@ public abstract class DatabaseMigrator {
                     isPlain = Arrays.equals(head, SQLITE_HEADER);
                 }
             } catch (Throwable e) {
-                PaymentScreens.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
 
-            PaymentScreens.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             isEqual = isPlain;
         } catch (Exception e) {
             isEqual = false;
@@ -116,9 +114,9 @@ public abstract class DatabaseMigrator {
         return isEqual;
     }
 
-    public static final List ENCRYPTED_TABLES = ListUtil.listOf(new String[]{"payments", "captures", "daily_totals"});
+    public static final List ENCRYPTED_TABLES = CollectionsKt.listOf(new String[]{"payments", "captures", "daily_totals"});
 
-    public static void migratePlainDatabase(ContextWrapper context, EncryptedDatabase encrypted) {
+    public static void migratePlainDatabase(ContextWrapper context, SupportSQLiteDatabase encrypted) {
         File dbFile = context.getDatabasePath("zalrerel.db");
         File stash = new File(dbFile.getParentFile(), "zalrerel.plain.bak");
         if (!stash.exists()) {
@@ -143,10 +141,10 @@ public abstract class DatabaseMigrator {
                         }
                         Log.i("ZalreRelSeg", "Convertidas " + migratedRows + " filas de " + table);
                     } catch (Throwable e) {
-                        PaymentScreens.closeFinally(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                         throw e;
                     }
-                    PaymentScreens.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
 
                 encrypted.setTransactionSuccessful();

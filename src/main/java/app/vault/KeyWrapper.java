@@ -1,9 +1,5 @@
 package app.vault;
 
-import ranges.RangeChecks;
-
-import text.TextEncodings;
-
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
@@ -26,6 +22,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
 
 /** Protects the database key with an AES key held in the Android keystore */
 public final class KeyWrapper {
@@ -72,7 +71,7 @@ public final class KeyWrapper {
             // init.
             cipher.init(1, wrapKey);
             byte[] iv = cipher.getIV();
-            byte[] plainText = value.getBytes(TextEncodings.KEY_TEXT);
+            byte[] plainText = value.getBytes(Charsets.UTF_8);
             byte[] blob = cipher.doFinal(plainText);
             int ivLength = iv.length;
             int blobLength = blob.length;
@@ -96,13 +95,13 @@ public final class KeyWrapper {
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
             CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] blob = Base64.decode(wrapped, 2);
-        RangeChecks.checkEnd(12, blob.length);
+        ArraysKt.copyOfRangeToIndexCheck(12, blob.length);
         byte[] iv = Arrays.copyOfRange(blob, 0, 12);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         SecretKey wrapKey = getWrapKey();
         cipher.init(2, wrapKey, new GCMParameterSpec(128, iv));
         byte[] decrypted = cipher.doFinal(blob, 12, blob.length - 12);
-        return new String(decrypted, TextEncodings.KEY_TEXT);
+        return new String(decrypted, Charsets.UTF_8);
     }
 
     @SuppressWarnings("unchecked")

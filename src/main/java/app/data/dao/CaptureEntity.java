@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is one captured entry. packageName must be non-null because hashCode() calls it directly.
  * The other strings may be null.
@@ -40,7 +42,7 @@ public final class CaptureEntity {
 		CaptureEntity captureEntity = (CaptureEntity) other;
 		// id is part of equality. An entity before insert (id 0) is therefore never equal to the
 		// same row read back with its real id.
-		return this.id == captureEntity.id && E1.j_2.a(this.packageName, captureEntity.packageName) && E1.j_2.a(this.title, captureEntity.title) && E1.j_2.a(this.text, captureEntity.text) && E1.j_2.a(this.bigText, captureEntity.bigText) && E1.j_2.a(this.subText, captureEntity.subText) && this.capturedAt == captureEntity.capturedAt && this.recognized == captureEntity.recognized;
+		return this.id == captureEntity.id && Intrinsics.areEqual(this.packageName, captureEntity.packageName) && Intrinsics.areEqual(this.title, captureEntity.title) && Intrinsics.areEqual(this.text, captureEntity.text) && Intrinsics.areEqual(this.bigText, captureEntity.bigText) && Intrinsics.areEqual(this.subText, captureEntity.subText) && this.capturedAt == captureEntity.capturedAt && this.recognized == captureEntity.recognized;
 	}
 
 	/**
@@ -56,7 +58,7 @@ public final class CaptureEntity {
 		String bigText = this.bigText;
 		int i3 = (i2 + (bigText == null ? 0 : bigText.hashCode())) * 31;
 		String subText = this.subText;
-		return Boolean.hashCode(this.recognized) + E.m_2.b((i3 + (subText != null ? subText.hashCode() : 0)) * 31, 31, this.capturedAt);
+		return Boolean.hashCode(this.recognized) + ((i3 + (subText != null ? subText.hashCode() : 0)) * 31 + Long.hashCode(this.capturedAt)) * 31;
 	}
 
 	public final String toString() {

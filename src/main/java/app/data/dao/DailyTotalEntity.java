@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is one row of daily_totals. day is the key that the increment update matches on.
  */
@@ -10,7 +12,7 @@ public final class DailyTotalEntity {
 	public final int paymentCount;
 
 	public DailyTotalEntity(String day, long totalCents, int paymentCount) {
-		E1.j_2.e(day, "day");
+		Intrinsics.checkNotNullParameter(day, "day");
 		this.day = day;
 		this.totalCents = totalCents;
 		this.paymentCount = paymentCount;
@@ -24,12 +26,12 @@ public final class DailyTotalEntity {
 			return false;
 		}
 		DailyTotalEntity dailyTotalEntity = (DailyTotalEntity) other;
-		return E1.j_2.a(this.day, dailyTotalEntity.day) && this.totalCents == dailyTotalEntity.totalCents && this.paymentCount == dailyTotalEntity.paymentCount;
+		return Intrinsics.areEqual(this.day, dailyTotalEntity.day) && this.totalCents == dailyTotalEntity.totalCents && this.paymentCount == dailyTotalEntity.paymentCount;
 	}
 
 	public final int hashCode() {
 		// day must be non-null, since its hashCode() is called directly.
-		return Integer.hashCode(this.paymentCount) + E.m_2.b(this.day.hashCode() * 31, 31, this.totalCents);
+		return Integer.hashCode(this.paymentCount) + (this.day.hashCode() * 31 + Long.hashCode(this.totalCents)) * 31;
 	}
 
 	public final String toString() {

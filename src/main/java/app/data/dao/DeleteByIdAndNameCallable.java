@@ -1,10 +1,9 @@
 package app.data.dao;
 
-import i1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
-
-import l1.g_2;
 
 import pe.zalrerel.app.data.AppDatabase_Impl;
 
@@ -22,26 +21,26 @@ public final class DeleteByIdAndNameCallable implements Callable {
 	@Override
 	public final Object call() {
 		AppDao appDao = this.dao;
-		x_2 adapter = (DeleteUpdateAdapter) appDao.deletePaymentAdapter;
+		SharedSQLiteStatement adapter = (DeleteUpdateAdapter) appDao.deletePaymentAdapter;
 		AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appDao.database;
-		g_2 statement = adapter.a();
+		SupportSQLiteStatement statement = adapter.acquire();
 		// The id goes at position 1 and the name at position 2. These must line up with the
 		// placeholders of the statement from deletePaymentAdapter.
 		statement.bindLong(1, this.id);
 		statement.bindString(2, this.name);
 		try {
-			appDatabase_Impl.b();
+			appDatabase_Impl.beginTransaction();
 			try {
 				statement.executeUpdateDelete();
-				// o() is reached only if the delete does not throw. k() always runs.
-				appDatabase_Impl.o();
+				// setTransactionSuccessful() is reached only if the delete does not throw. endTransaction() always runs.
+				appDatabase_Impl.setTransactionSuccessful();
 			} finally {
-				appDatabase_Impl.k();
+				appDatabase_Impl.endTransaction();
 			}
 		} finally {
 			// The statement is released even when the delete fails.
-			adapter.d(statement);
+			adapter.release(statement);
 		}
-		return r1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,9 @@
 package app.data.dao;
 
-import i1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
-
-import l1.g_2;
 
 import pe.zalrerel.app.data.AppDatabase_Impl;
 
@@ -23,24 +22,24 @@ public final class DeleteCaptureCallable implements Callable {
 	@Override
 	public final Object call() {
 		AppDao appDao = this.dao;
-		x_2 adapter = (DeleteUpdateAdapter) appDao.deleteCaptureAdapter;
+		SharedSQLiteStatement adapter = (DeleteUpdateAdapter) appDao.deleteCaptureAdapter;
 		AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appDao.database;
-		g_2 statement = adapter.a();
+		SupportSQLiteStatement statement = adapter.acquire();
 		// The parameter is bound before the transaction steps.
 		statement.bindLong(1, this.id);
 		try {
-			appDatabase_Impl.b();
+			appDatabase_Impl.beginTransaction();
 			try {
 				statement.executeUpdateDelete();
-				// o() is reached only if the delete does not throw. k() always runs.
-				appDatabase_Impl.o();
+				// setTransactionSuccessful() is reached only if the delete does not throw. endTransaction() always runs.
+				appDatabase_Impl.setTransactionSuccessful();
 			} finally {
-				appDatabase_Impl.k();
+				appDatabase_Impl.endTransaction();
 			}
 		} finally {
 			// The statement is released even when the delete fails.
-			adapter.d(statement);
+			adapter.release(statement);
 		}
-		return r1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

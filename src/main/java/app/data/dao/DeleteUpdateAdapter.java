@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import i1.x_2;
+import androidx.room.SharedSQLiteStatement;
 
 import pe.zalrerel.app.data.AppDatabase_Impl;
 
-public final class DeleteUpdateAdapter extends x_2 {
+public final class DeleteUpdateAdapter extends SharedSQLiteStatement {
 	public final int kind;
 
 	public DeleteUpdateAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
@@ -13,7 +13,7 @@ public final class DeleteUpdateAdapter extends x_2 {
 	}
 
 	@Override
-	public final String c() {
+	protected final String createQuery() {
 		switch (this.kind) {
 			case 0:
 				// This keeps the newest N captures, where N is the bound parameter. id DESC breaks

@@ -1,16 +1,15 @@
 package app.data.dao;
 
-import i1.x_2;
-
-import l1.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import pe.zalrerel.app.data.AppDatabase_Impl;
 
 /**
  * One adapter covers three tables, chosen by kind: 0 is captures, 1 is payments, anything else is
- * daily_totals. The kind must match the entity type passed to e().
+ * daily_totals. The kind must match the entity type passed to bind().
  */
-public final class EntityInsertAdapter extends x_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 	public final int kind;
 
 	public EntityInsertAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
@@ -19,10 +18,11 @@ public final class EntityInsertAdapter extends x_2 {
 	}
 
 	/**
-	 * Bind positions are 1-based and must follow the column order in the SQL from c(). Nullable
+	 * Bind positions are 1-based and must follow the column order in the SQL from createQuery(). Nullable
 	 * strings get bindNull instead of a string.
 	 */
-	public final void e(g_2 statement, Object value) {
+	@Override
+	protected final void bind(SupportSQLiteStatement statement, Object value) {
 		switch (this.kind) {
 			case 0:
 				CaptureEntity captureEntity = (CaptureEntity) value;
@@ -89,7 +89,7 @@ public final class EntityInsertAdapter extends x_2 {
 	}
 
 	@Override
-	public final String c() {
+	protected final String createQuery() {
 		switch (this.kind) {
 			case 0:
 				// nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. A

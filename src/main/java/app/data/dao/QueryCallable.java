@@ -2,7 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import i1.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +17,9 @@ import pe.zalrerel.app.data.AppDatabase_Impl;
 public final class QueryCallable implements Callable {
 	public final int kind;
 	public final AppDao dao;
-	public final v_2 statement;
+	public final RoomSQLiteQuery statement;
 
-	public QueryCallable(AppDao appDao, v_2 statement, int i) {
+	public QueryCallable(AppDao appDao, RoomSQLiteQuery statement, int i) {
 		this.kind = i;
 		this.dao = appDao;
 		this.statement = statement;
@@ -28,18 +29,18 @@ public final class QueryCallable implements Callable {
 	public final Object call() {
 		switch (this.kind) {
 			case 0: {
-				Cursor cursor = ((AppDatabase_Impl) this.dao.database).n(this.statement, null);
+				Cursor cursor = ((AppDatabase_Impl) this.dao.database).query(this.statement, null);
 				ArrayList arrayList;
 				try {
 					// Column indexes are resolved by name once, before the loop. Renaming a column
 					// breaks this lookup.
-					int idColumn = a.a_2.x(cursor, "id");
-					int walletIdColumn = a.a_2.x(cursor, "walletId");
-					int senderNameColumn = a.a_2.x(cursor, "senderName");
-					int amountCentsColumn = a.a_2.x(cursor, "amountCents");
-					int receivedAtColumn = a.a_2.x(cursor, "receivedAt");
-					int extrasJsonColumn = a.a_2.x(cursor, "extrasJson");
-					int rawTextColumn = a.a_2.x(cursor, "rawText");
+					int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+					int walletIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "walletId");
+					int senderNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+					int amountCentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "amountCents");
+					int receivedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "receivedAt");
+					int extrasJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "extrasJson");
+					int rawTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
 					// The list is presized to the row count. An empty cursor yields an empty list,
 					// never null.
 					arrayList = new ArrayList(cursor.getCount());
@@ -55,25 +56,25 @@ public final class QueryCallable implements Callable {
 			}
 			case 1: {
 				AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
-				v_2 query = this.statement;
-				Cursor cursor = appDatabase_Impl.n(query, null);
+				RoomSQLiteQuery query = this.statement;
+				Cursor cursor = appDatabase_Impl.query(query, null);
 				try {
 					// With no result row the count is 0.
 					return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
 				} finally {
 					cursor.close();
-					// Kind 1 calls b() here, right after the cursor closes. That is why its
+					// Kind 1 calls release() here, right after the cursor closes. That is why its
 					// finalize does not.
-					query.b();
+					query.release();
 				}
 			}
 			case 2: {
-				Cursor cursor = ((AppDatabase_Impl) this.dao.database).n(this.statement, null);
+				Cursor cursor = ((AppDatabase_Impl) this.dao.database).query(this.statement, null);
 				ArrayList arrayList;
 				try {
-					int dayColumn = a.a_2.x(cursor, "day");
-					int totalCentsColumn = a.a_2.x(cursor, "totalCents");
-					int paymentCountColumn = a.a_2.x(cursor, "paymentCount");
+					int dayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+					int totalCentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalCents");
+					int paymentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paymentCount");
 					arrayList = new ArrayList(cursor.getCount());
 					while (cursor.moveToNext()) {
 						// paymentCount is read as an int and totalCents as a long, matching the
@@ -86,16 +87,16 @@ public final class QueryCallable implements Callable {
 				return arrayList;
 			}
 			default: {
-				Cursor cursor = ((AppDatabase_Impl) this.dao.database).n(this.statement, null);
+				Cursor cursor = ((AppDatabase_Impl) this.dao.database).query(this.statement, null);
 				ArrayList arrayList;
 				try {
-					int idColumn = a.a_2.x(cursor, "id");
-					int walletIdColumn = a.a_2.x(cursor, "walletId");
-					int senderNameColumn = a.a_2.x(cursor, "senderName");
-					int amountCentsColumn = a.a_2.x(cursor, "amountCents");
-					int receivedAtColumn = a.a_2.x(cursor, "receivedAt");
-					int extrasJsonColumn = a.a_2.x(cursor, "extrasJson");
-					int rawTextColumn = a.a_2.x(cursor, "rawText");
+					int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+					int walletIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "walletId");
+					int senderNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+					int amountCentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "amountCents");
+					int receivedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "receivedAt");
+					int extrasJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "extrasJson");
+					int rawTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
 					arrayList = new ArrayList(cursor.getCount());
 					while (cursor.moveToNext()) {
 						arrayList.add(new PaymentEntity(cursor.getLong(idColumn), cursor.getString(walletIdColumn), cursor.getString(senderNameColumn), cursor.getLong(amountCentsColumn), cursor.getLong(receivedAtColumn), cursor.isNull(extrasJsonColumn) ? null : cursor.getString(extrasJsonColumn), cursor.isNull(rawTextColumn) ? null : cursor.getString(rawTextColumn)));
@@ -110,21 +111,21 @@ public final class QueryCallable implements Callable {
 
 	@Override
 	public void finalize() throws Throwable {
-		// Kinds 0, 2 and 3 call b() on the statement at finalize. Kind 1 and unknown kinds only
+		// Kinds 0, 2 and 3 call release() on the statement at finalize. Kind 1 and unknown kinds only
 		// run the default finalize.
 		switch (this.kind) {
 			case 0:
-				this.statement.b();
+				this.statement.release();
 				return;
 			case 1:
 			default:
 				super.finalize();
 				return;
 			case 2:
-				this.statement.b();
+				this.statement.release();
 				return;
 			case 3:
-				this.statement.b();
+				this.statement.release();
 				return;
 		}
 	}

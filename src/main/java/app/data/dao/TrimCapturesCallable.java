@@ -1,10 +1,9 @@
 package app.data.dao;
 
-import i1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
-
-import l1.g_2;
 
 import pe.zalrerel.app.data.AppDatabase_Impl;
 
@@ -18,25 +17,25 @@ public final class TrimCapturesCallable implements Callable {
 	@Override
 	public final Object call() {
 		CaptureDao captureDao = this.dao;
-		x_2 adapter = (DeleteUpdateAdapter) captureDao.trimAdapter;
+		SharedSQLiteStatement adapter = (DeleteUpdateAdapter) captureDao.trimAdapter;
 		AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) captureDao.database;
-		// The same statement from a() must be passed back to d() below.
-		g_2 statement = adapter.a();
+		// The same statement from acquire() must be passed back to release() below.
+		SupportSQLiteStatement statement = adapter.acquire();
 		// keep only the 50 most recent captures
 		statement.bindLong(1, 50);
 		try {
-			appDatabase_Impl.b();
+			appDatabase_Impl.beginTransaction();
 			try {
 				statement.executeUpdateDelete();
-				// o() is reached only when the delete does not throw. k() runs in any case.
-				appDatabase_Impl.o();
+				// setTransactionSuccessful() is reached only when the delete does not throw. endTransaction() runs in any case.
+				appDatabase_Impl.setTransactionSuccessful();
 			} finally {
-				appDatabase_Impl.k();
+				appDatabase_Impl.endTransaction();
 			}
 		} finally {
 			// The outer finally releases the statement even if the transaction steps throw.
-			adapter.d(statement);
+			adapter.release(statement);
 		}
-		return r1.n_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

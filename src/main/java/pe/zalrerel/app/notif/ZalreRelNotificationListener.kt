@@ -44,7 +44,7 @@ class ZalreRelNotificationListener : NotificationListenerService() {
         Log.i("ZalreRelListener", "Servicio conectado")
 
         try {
-            val manager = getSystemService(NotificationManager::class.java)
+            val manager = getSystemService(NotificationManager::class.java)!!
             manager.createNotificationChannel(
                 NotificationChannel(
                     "avisos_activos",
@@ -165,7 +165,7 @@ class ZalreRelNotificationListener : NotificationListenerService() {
                         // Metadata keeps every named group of the rule with a non-empty trimmed
                         // value, including sender and amount.
                         PaymentRecord(
-                            walletName = wallet.definition.name,
+                            walletName = wallet.definition.id,
                             sender = sender,
                             amountMinor = amountMinor,
                             metadata = rule.groupNames.mapNotNull { groupName ->
@@ -219,7 +219,7 @@ class ZalreRelNotificationListener : NotificationListenerService() {
         // The announcement is spoken only when recordAndQueue reports true.
         if (persisted) {
             val walletName = payment.walletName
-            val display = catalog.findWallet(walletName)?.displayName ?: walletName
+            val display = catalog.findWallet(walletName)?.spokenName ?: walletName
             voice.speak(buildPaymentAnnouncement(display, payment.sender, payment.amountMinor))
         }
     }

@@ -1,0 +1,59 @@
+package ui
+
+import android.content.Context
+import android.os.PowerManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import app.background.SetupActions
+import app.background.SetupScreen
+import app.background.StartupAction
+import app.checklist.ChecklistHelper
+import app.checklist.ChecklistKind
+import app.data.dao.PermissionChecker
+import app.wallets.NavActions
+import pe.zalrerel.app.MainActivity
+import theme.AppTheme
+
+/**
+ * The app theme around SetupScreen and its step router, fed by the home view model, the marks and
+ * the battery hint stored in the preferences, and what is read again on each resume (notice access,
+ * battery optimisation, the checklist's version).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MainContentBody(activity: MainActivity, catalog: NavActions, repository: PermissionChecker) {
+    val viewModel = activity.viewModel.value
+    val setupState = remember { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { setupState.value = it } }
+    val stepState = rememberSaveable { StartupAction(activity, 0).invoke() as MutableState<String> }
+    val prefs = activity.getSharedPreferences("zalrerel_prefs", Context.MODE_PRIVATE)
+    val manualDoneState = remember {
+        val saved = prefs.getStringSet("setup_manual", null).orEmpty()
+        mutableStateOf(ChecklistKind.values().filter { it.name in saved }.toSet())
+    }
+    val skippedState = remember { mutableStateOf(prefs.getBoolean("battery_hint_off", false)) }
+    val skipEnabledState = remember { mutableStateOf(false) }
+    val versionProvider = remember { mutableIntStateOf(0) }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        viewModel.connectionState.value =
+            NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.packageName)
+        skipEnabledState.value = !activity.getSystemService(PowerManager::class.java)!!
+            .isIgnoringBatteryOptimizations(activity.packageName)
+        versionProvider.intValue++
+    }
+    val checks = remember { ChecklistHelper(activity) }
+    val onDone = remember { SetupActions(activity, stepState, 0) as () -> Unit }
+    AppTheme {
+        SetupScreen(catalog, activity, repository, checks, onDone, stepState, setupState, versionProvider,
+            manualDoneState, skipEnabledState, skippedState)(currentComposer, 0)
+    }
+}
