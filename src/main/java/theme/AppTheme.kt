@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package theme
 
 import androidx.compose.material3.MaterialTheme
@@ -7,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import app.home.DefaultValueProvider
 
 /** The app's own colours beside the Material scheme. Each field is a Compose Color as its packed long. */
 class AppColors(
@@ -39,7 +42,7 @@ object ThemeLocals {
     )
 
     @JvmField
-    val localColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { defaultColors }
+    val localColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf(DefaultValueProvider(3) as () -> AppColors)
 
     @JvmField
     val localAppColors: ProvidableCompositionLocal<AppColors> = localColors

@@ -22,6 +22,7 @@ import app.home.HomeViewModel;
 import app.wallets.NavActions;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -78,7 +79,7 @@ public final class MainActivity extends ComponentActivity {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredCacheCleanupTask(permissionChecker, null));
         MainContent content = new MainContent(this, navActions, permissionChecker);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(202806951, true, content);
-        ComponentActivityKt.setContent(this, null, composable);
+        ComponentActivityKt.setContent(this, null, (Function2) composable);
     }
 
     @Override
