@@ -2,7 +2,6 @@ package app.background;
 
 import androidx.compose.runtime.MutableState;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

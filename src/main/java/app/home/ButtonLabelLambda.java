@@ -12,7 +12,6 @@ import B.l1_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-
 public final class ButtonLabelLambda implements Function3 {
     public final int iconRes;
     public final String label;

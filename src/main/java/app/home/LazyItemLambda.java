@@ -15,7 +15,6 @@ import java.util.List;
 import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
-
 public final class LazyItemLambda extends Lambda implements Function4 {
 
     public final int variant;

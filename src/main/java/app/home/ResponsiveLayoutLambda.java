@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -39,7 +37,6 @@ import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
 import java.util.List;
-
 
 public final class ResponsiveLayoutLambda implements Function3 {
 

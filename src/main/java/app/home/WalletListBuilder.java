@@ -6,8 +6,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-
-
 import java.util.List;
 
 import app.data.dao.PaymentEntity;

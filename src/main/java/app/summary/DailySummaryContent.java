@@ -21,18 +21,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function3;
 
-
-
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Locale;
 
-
 import app.data.dao.DailyTotalEntity;
 import theme.AppColors;
 import theme.ThemeLocals;
-
-
 
 /**
  * Tarjeta compacta con el resumen de un día concreto.

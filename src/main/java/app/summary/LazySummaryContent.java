@@ -13,9 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-
-
-
 import app.days.DayItemContent;
 import app.home.ColoredBoxItemLambda;
 import app.home.GuideItemLambda;
@@ -25,7 +22,6 @@ import app.data.dao.DailyTotalEntity;
 
 import java.util.List;
 import java.util.Map;
-
 
 /**
  * Contenido de la lista vertical de la pantalla de resumen: encabezado,

@@ -5,11 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-
 import app.data.dao.PaymentEntity;
 
 import java.util.List;
-
 
 /**
  * Pinta cada pago de [items]; [itemContent] da el nombre de la billetera

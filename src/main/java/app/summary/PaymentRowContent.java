@@ -7,9 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-
 import app.data.dao.DailyTotalEntity;
-
 
 /**
  * Recompone la fila de un día con los parámetros capturados.

@@ -13,10 +13,6 @@ import B.p_2;
 
 import androidx.compose.foundation.layout.RowScope;
 
-
-
-
-
 /**
  * Textos fijos de la pantalla de resumen: etiquetas de los botones
  * volver y compartir, y los mensajes de la lista. [kind] elige cuál.

@@ -7,9 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-
 import java.util.List;
-
 
 /**
  * Recompone la tarjeta del resumen con los parámetros capturados.

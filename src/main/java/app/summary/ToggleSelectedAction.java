@@ -6,12 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.data.dao.DailyTotalEntity;
 
-
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
-
-
 
 /**
  * Alterna la selección de una fila: si ya estaba seleccionada quita su

@@ -17,16 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import B.l1_2;
 
-
-
 import java.util.Arrays;
 import java.util.Locale;
 
-
 import theme.AppColors;
 import theme.ThemeLocals;
-
-
 
 /**
  * Encabezado de la página de resumen con el total recaudado en la
