@@ -16,36 +16,24 @@ import data.DateUtils
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import pe.zalrerel.app.data.AppDatabase
 import wallet.PaymentRecord
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentStoreTest {
+    @get:Rule
+    val storage = FreshStorage()
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val dbFile: File get() = app.getDatabasePath("zalrerel.db")
     private val day = 24L * 60 * 60 * 1000
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        AppDatabase.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     @Test
     fun recordedPaymentReadsBackWithItsDayTotal() = runBlocking {

@@ -14,14 +14,12 @@ import androidx.room.withTransaction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.background.WalletLoader
-import keystore.AndroidKeyStoreProvider
+import app.data.FreshStorage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,29 +28,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import pe.zalrerel.app.MainActivity
-import pe.zalrerel.app.data.AppDatabase
 import storage.PinStore
 import wallet.PaymentRecord
 
 @RunWith(RobolectricTestRunner::class)
 class AppFlowTest {
     @get:Rule
+    val storage = FreshStorage()
+
+    @get:Rule
     val rule = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val list = hasScrollAction()
-
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        AppDatabase.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun scrollTo(text: String) {
         rule.onNode(list).performScrollToNode(hasText(text))

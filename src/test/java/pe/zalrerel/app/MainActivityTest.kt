@@ -16,18 +16,16 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import keystore.AndroidKeyStoreProvider
+import app.data.FreshStorage
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
-import pe.zalrerel.app.data.AppDatabase
 import pe.zalrerel.app.notif.ServiceState
 import pe.zalrerel.app.notif.ZalreRelNotificationListener
 import storage.PinStore
@@ -36,19 +34,14 @@ import storage.PinStore
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
+    val storage = FreshStorage()
+
+    @get:Rule
     val rule = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
-        AndroidKeyStoreProvider.install()
-        AppDatabase.instance = null
-    }
-
     @After
     fun tearDown() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
         ServiceState.connected.value = false
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import keystore.AndroidKeyStoreProvider
+import app.data.FreshStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +27,14 @@ import pe.zalrerel.app.data.AppDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class ZalreRelNotificationListenerTest {
+    @get:Rule
+    val storage = FreshStorage()
     private val yape = "com.bcp.innovacxion.yapeapp"
     private lateinit var controller: ServiceController<ZalreRelNotificationListener>
     private lateinit var service: ZalreRelNotificationListener
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
-        AppDatabase.instance = null
         controller = Robolectric.buildService(ZalreRelNotificationListener::class.java).create()
         service = controller.get()
     }
@@ -41,8 +42,6 @@ class ZalreRelNotificationListenerTest {
     @After
     fun tearDown() {
         controller.destroy()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     /** Posts a notice as the system would and waits until the listener has handled it. */
