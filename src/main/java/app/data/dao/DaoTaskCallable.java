@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -37,7 +38,17 @@ public final class DaoTaskCallable implements Callable {
 				try {
 					EntityInsertAdapter adapter = (EntityInsertAdapter) captureDao.insertCaptureAdapter;
 					CaptureEntity capture = (CaptureEntity) this.argument;
-					rowId = adapter.insertAndReturnId(capture);
+					SupportSQLiteStatement statement = adapter.acquire();
+					long insertedId;
+					try {
+						adapter.bind(statement, capture);
+						insertedId = statement.executeInsert();
+					} finally {
+						// The statement goes back through release() even when binding or the insert
+						// fails.
+						adapter.release(statement);
+					}
+					rowId = insertedId;
 					database.setTransactionSuccessful();
 				} finally {
 					database.endTransaction();
@@ -61,7 +72,15 @@ public final class DaoTaskCallable implements Callable {
 				try {
 					EntityInsertAdapter adapter = (EntityInsertAdapter) appDao.insertPaymentAdapter;
 					PaymentEntity payment = (PaymentEntity) this.argument;
-					rowId = adapter.insertAndReturnId(payment);
+					SupportSQLiteStatement statement = adapter.acquire();
+					long insertedId;
+					try {
+						adapter.bind(statement, payment);
+						insertedId = statement.executeInsert();
+					} finally {
+						adapter.release(statement);
+					}
+					rowId = insertedId;
 					database.setTransactionSuccessful();
 				} finally {
 					database.endTransaction();
@@ -75,8 +94,15 @@ public final class DaoTaskCallable implements Callable {
 				try {
 					EntityInsertAdapter adapter = (EntityInsertAdapter) appDao.insertDailyTotalAdapter;
 					DailyTotalEntity dailyTotal = (DailyTotalEntity) this.argument;
-					// With OR IGNORE, a duplicate day is not an error.
-					adapter.insert(dailyTotal);
+					SupportSQLiteStatement statement = adapter.acquire();
+					try {
+						adapter.bind(statement, dailyTotal);
+						// The row id is discarded. With OR IGNORE, a duplicate day is not an
+						// error.
+						statement.executeInsert();
+					} finally {
+						adapter.release(statement);
+					}
 					database.setTransactionSuccessful();
 				} finally {
 					database.endTransaction();
