@@ -9,10 +9,13 @@ import app.checklist.ChecklistItem;
 import app.checklist.ChecklistKind;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +48,9 @@ public final class ManualSetupToggle implements Function2 {
             Intrinsics.checkNotNullParameter(value, "<this>");
             // The set is copied rather than changed in place, so the state receives a new value.
             // Checking an item already in the set leaves its contents unchanged.
-            collection = SetsKt.plus(value, key);
+            collection = new LinkedHashSet<>(MapsKt.mapCapacity(value.size() + 1));
+            collection.addAll((Collection) value);
+            collection.add(key);
         } else {
             collection = SetsKt.minus((Set) mutableState.getValue(), key);
         }

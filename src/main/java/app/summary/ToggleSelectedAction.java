@@ -6,8 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.data.dao.DailyTotalEntity;
 
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 /**
@@ -48,7 +51,9 @@ public final class ToggleSelectedAction implements Function0 {
             Set current = (Set) expandedDays.getValue();
             // A new set is built instead of changing the current one, so setValue always receives
             // a different object. The current order is kept and id goes last.
-            updated = SetsKt.plus(current, id);
+            updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
+            updated.addAll((Collection) current);
+            updated.add(id);
         }
         expandedDays.setValue(updated);
         return Unit.INSTANCE;
