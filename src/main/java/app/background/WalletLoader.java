@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.vault.DatabaseMigrator;
@@ -68,7 +67,10 @@ public final class WalletLoader {
                 if (database == null) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "zalrerel.db");
+                    if (StringsKt.isBlank("zalrerel.db")) {
+                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                    }
+                    RoomDatabase.Builder<AppDatabase> builder = new RoomDatabase.Builder<>(applicationContext, AppDatabase.class, "zalrerel.db");
                     Context passphraseContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(passphraseContext, "getApplicationContext(...)");
                     // The passphrase is passed to SQLCipher as UTF-8 bytes. It must give the same
