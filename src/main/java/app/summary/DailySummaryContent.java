@@ -1,6 +1,8 @@
 package app.summary;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -13,17 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
 import B.l1_2;
 import B.p_2;
 
+import E.m_2;
+
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Locale;
+
+import q.d0_2;
+import q.s_2;
 
 import app.data.dao.DailyTotalEntity;
 import theme.AppColors;
@@ -66,9 +73,32 @@ public final class DailySummaryContent implements Function2 {
             Modifier modifier = Modifier.Companion;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            // Outer column: the day row, then the details block. Each startReplaceGroup(key) is
-            // matched by a later endReplaceGroup(). Keep these pairs balanced when moving code.
-            ColumnKt.Column(modifier, verticalArrangement, startAlignment, (Function3) (outerScope, c1, ch1) -> {
+            // Outer column. Every startReusableNode() below is matched by a later endNode(), and each
+            // startReplaceGroup(key) by a later endReplaceGroup(). Keep these pairs balanced when moving code.
+            MeasurePolicy outerPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
+            int outerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = Q.a_2.d(composer, modifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            // getInserting() chooses between creating the node from nodeFactory and calling useNode(). The
+            // same choice repeats for every nested node below.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            E.d_2.Q(setMeasurePolicy, composer, outerPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            E.d_2.Q(setLocals, composer, outerLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when getInserting() holds or the stored value differs from it.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
+                m_2.k(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            E.d_2.Q(setModifier, composer, outerModifier);
 
             // Fila de 72 de alto, pulsable solo cuando hay detalle.
             Modifier heightModifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 72);
@@ -80,15 +110,44 @@ public final class DailySummaryContent implements Function2 {
             // values.
             Modifier paddedRow = androidx.compose.foundation.layout.b_2.g(rowModifier, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            DailyTotalEntity summary = this.summary;
-            boolean expanded = this.expanded;
-            RowKt.Row(paddedRow, Arrangement.INSTANCE.getSpaceBetween(), centerVertically, (Function3) (rowScope, c2, ch2) -> {
+            MeasurePolicy rowPolicy = d0_2.b(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = Q.a_2.d(composer, paddedRow);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            E.d_2.Q(setMeasurePolicy, composer, rowPolicy);
+            E.d_2.Q(setLocals, composer, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                m_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            E.d_2.Q(setModifier, composer, rowMaterialized);
 
-            // The text column is placed first in the row, weighted 1. The amount and the arrow
-            // follow it.
+            // The text column is placed first in the row, with weight(1.0F) as its modifier. The
+            // amount and the arrow follow it.
             Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            ColumnKt.Column(weighted, verticalArrangement, startAlignment, (Function3) (textScope, c3, ch3) -> {
+            MeasurePolicy textPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = Q.a_2.d(composer, weighted);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            E.d_2.Q(setMeasurePolicy, composer, textPolicy);
+            E.d_2.Q(setLocals, composer, textLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+                m_2.k(textKeyHash, composer, textKeyHash, setKeyHash);
+            }
+            E.d_2.Q(setModifier, composer, textMaterialized);
 
+            DailyTotalEntity summary = this.summary;
             // Both strings must be ISO dates. LocalDate.parse throws DateTimeParseException
             // otherwise, and nothing here catches it.
             LocalDate date = LocalDate.parse(summary.day);
@@ -112,47 +171,49 @@ public final class DailySummaryContent implements Function2 {
                         : dayNames[date.getDayOfWeek().getValue() - 1] + " " + date.getDayOfMonth() + "/"
                         + date.getMonthValue();
             }
-            TextStyle dateStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-            l1_2.b(dateLabel, null, p_2.q(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0,
+            Typography localTypography = MaterialTheme.INSTANCE.getTypography(composer, 6);
+            TextStyle dateStyle = localTypography.getTitleMedium();
+            ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            l1_2.b(dateLabel, null, p_2.q(localColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, dateStyle, composer, 0, 0, 65530);
             String countLabel = SetupPageKt.paymentCountLabel(summary.paymentCount);
             // Rows without details add " · solo resumen" after the payment count.
             String subtitle = !showDetails ? countLabel + " \u00b7 solo resumen" : countLabel;
-            TextStyle subtitleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-            long subtitleColor = p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            TextStyle subtitleStyle = localTypography.getBodyMedium();
+            long subtitleColor = p_2.s(localColorScheme);
+            // Allocated here, but filled only after the text column is closed.
+            Object[] amountArgs = new Object[2];
             l1_2.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composer, 0, 0, 65530);
-            // Closes the text column.
-            return Unit.INSTANCE;
-            }, composer, 0, 0);
+            // Closes the text column opened by the third startReusableNode().
+            composer.endNode();
 
             // Monto en centavos mostrado como soles con dos decimales.
             Locale locale = Locale.US;
             long centsPerUnit = 100;
             long totalCents = summary.totalCents;
-            Object[] amountArgs = new Object[2];
             // Example: 123456 cents gives 1234 and 56, shown as "S/ 1,234.56". Locale.US fixes the
             // comma grouping.
             amountArgs[0] = totalCents / centsPerUnit;
             amountArgs[1] = totalCents % centsPerUnit;
             String amount = String.format(locale, "S/ %,d.%02d", Arrays.copyOf(amountArgs, 2));
-            TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
+            TextStyle amountStyle = localTypography.getTitleLarge();
             l1_2.b(amount, null, ((AppColors) composer.consume(ThemeLocals.localColors)).amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 65530);
             // This group and the endReplaceGroup() after the arrow wrap the arrow, which is present
             // or absent depending on showDetails.
             composer.startReplaceGroup(-1934174089);
+            boolean expanded = this.expanded;
             if (showDetails) {
                 String arrow = expanded ? "  \u25b2" : "  \u25bc";
-                TextStyle arrowStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                l1_2.b(arrow, null, p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L,
+                TextStyle arrowStyle = localTypography.getTitleMedium();
+                l1_2.b(arrow, null, p_2.s(localColorScheme), 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, arrowStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             // Closes the row. The details block below is therefore a sibling of the row inside the
             // outer column.
-            return Unit.INSTANCE;
-            }, composer, 0, 0);
+            composer.endNode();
             composer.startReplaceGroup(1213357544);
             // Details need both flags. expanded on its own shows nothing.
             if (expanded && showDetails) {
@@ -160,17 +221,30 @@ public final class DailySummaryContent implements Function2 {
                 // between.
                 Modifier detailsPadding = androidx.compose.foundation.layout.b_2.j(modifier, horizontalPadding, 0.0F,
                         horizontalPadding, verticalPadding);
-                ColumnKt.Column(detailsPadding, verticalArrangement, startAlignment, (Function3) (detailsScope, c4, ch4) -> {
+                MeasurePolicy detailsPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
+                int detailsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier detailsMaterialized = Q.a_2.d(composer, detailsPadding);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                E.d_2.Q(setMeasurePolicy, composer, detailsPolicy);
+                E.d_2.Q(setLocals, composer, detailsLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKeyHash)) {
+                    m_2.k(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
+                }
+                E.d_2.Q(setModifier, composer, detailsMaterialized);
                 Integer noChanges = 0;
                 // detailsContent always receives 0 as its second argument.
                 detailsContent.invoke(composer, noChanges);
-                return Unit.INSTANCE;
-                }, composer, 0, 0);
+                composer.endNode();
             }
             composer.endReplaceGroup();
             // Closes the outer column opened at the start.
-            return Unit.INSTANCE;
-            }, composer, 0, 0);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

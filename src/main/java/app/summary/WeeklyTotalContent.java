@@ -1,12 +1,14 @@
 package app.summary;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,8 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import B.l1_2;
 
+import E.m_2;
+
 import java.util.Arrays;
 import java.util.Locale;
+
+import q.s_2;
 
 import theme.AppColors;
 import theme.ThemeLocals;
@@ -50,7 +56,25 @@ public final class WeeklyTotalContent implements Function2 {
         } else {
             // A single padding value of 18 is used.
             Modifier padded = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 18);
-            ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (columnScope, c, ch) -> {
+            MeasurePolicy columnPolicy = s_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Q.a_2.d(composer, padded);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            E.d_2.Q(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            E.d_2.Q(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only when getInserting() holds or the stored value differs from it.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                m_2.k(keyHash, composer, keyHash, setKeyHash);
+            }
+            E.d_2.Q(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Typography localTypography = MaterialTheme.INSTANCE.getTypography(composer, 6);
             TextStyle labelStyle = localTypography.getLabelMedium();
             CompositionLocal localAppColors = ThemeLocals.localColors;
@@ -75,8 +99,8 @@ public final class WeeklyTotalContent implements Function2 {
             TextStyle countStyle = localTypography.getLabelMedium();
             l1_2.b(countLabel, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530);
-            return Unit.INSTANCE;
-            }, composer, 0, 0);
+            // Closes the column opened by startReusableNode().
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
