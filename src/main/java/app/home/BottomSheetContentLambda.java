@@ -1,14 +1,17 @@
 package app.home;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +30,7 @@ public final class BottomSheetContentLambda implements Function3 {
         this.state = state;
     }
 
-    @Override
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope sheetScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
@@ -40,7 +43,27 @@ public final class BottomSheetContentLambda implements Function3 {
             float f = 20;
             Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(
                     androidx.compose.foundation.layout.b_2.g(baseModifier, f, 0.0f), 0.0f, 0.0f, 0.0f, f);
-            ColumnKt.Column(paddedModifier, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (columnScope, c1, ch1) -> {
+            MeasurePolicy columnPolicy = q.s_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = Q.a_2.d(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            E.d_2.Q(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            E.d_2.Q(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The hash is written only when getInserting() is true or the stored value differs from it, which
+            // avoids rewriting an unchanged value.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                E.m_2.k(hash, composer, hash, setHash);
+            }
+            E.d_2.Q(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             PaymentScreens.j(this.payment, this.walletOption, false, composer, 384);
             // This startReplaceGroup is closed by the endReplaceGroup after the remembered value, so keep the two
             // balanced.
@@ -59,9 +82,8 @@ public final class BottomSheetContentLambda implements Function3 {
             PaymentScreens.b("Entendido", onConfirm,
                     androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0f, 16, 0.0f, 0.0f), false, composer,
                     390, 8);
-            // Closes the column opened above.
-            return Unit.INSTANCE;
-            }, composer, 0, 0);
+            // Closes the column opened with startReusableNode() above.
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,14 @@
 package app.home;
 
 import B.p_2;
+import B.z0_2;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -37,6 +39,8 @@ import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
 import java.util.List;
+
+import q.d0_2;
 
 public final class ResponsiveLayoutLambda implements Function3 {
 
@@ -80,7 +84,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
         this.footerSecondAction = footerSecondAction;
     }
 
-    @Override
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
@@ -151,7 +155,28 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
                 Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                ColumnKt.Column(columnModifier, verticalArrangement, horizontalAlignment, (Function3) (columnScope, c1, ch1) -> {
+                MeasurePolicy columnPolicy = q.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                int hash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = Q.a_2.d(composer, columnModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                E.d_2.Q(setPolicy, composer, columnPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                E.d_2.Q(setLocals, composer, locals);
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    E.m_2.k(hash, composer, hash, setHash);
+                }
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                E.d_2.Q(setModifier, composer, materializedModifier);
                 HomeUiState state = this.uiState;
                 FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                         horizontalPadding, 10), Arrangement.INSTANCE.getSpaceBetween(), q.g_2.a(8), 0, 0, null,
@@ -167,7 +192,22 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 if (wide) {
                     composer.startReplaceGroup(-1923124288);
                     Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
-                    RowKt.Row(rowModifier, q.g_2.a(22), Alignment.Companion.getTop(), (Function3) (rowScope, c2, ch2) -> {
+                    MeasurePolicy rowPolicy = d0_2.b(q.g_2.a(22), Alignment.Companion.getTop(), composer, 6);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = Q.a_2.d(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    E.d_2.Q(setPolicy, composer, rowPolicy);
+                    E.d_2.Q(setLocals, composer, rowLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        E.m_2.k(rowHash, composer, rowHash, setHash);
+                    }
+                    E.d_2.Q(setModifier, composer, rowMaterialized);
                     Modifier listModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     float f5 = 12;
                     Arrangement.Vertical listSpacing = q.g_2.a(f5);
@@ -197,24 +237,36 @@ public final class ResponsiveLayoutLambda implements Function3 {
                             androidx.compose.foundation.layout.b_2.j(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1f, true).then(fillMaxSize), 0.0f, 0.0f,
                                     0.0f, f5),
                             3, ((AppColors) composer.consume(ThemeLocals.localColors)).outline, u.e_2.b(26)), 24);
-                    PaymentEntity shown = selected;
-                    ColumnKt.Column(detailModifier, verticalArrangement, horizontalAlignment, (Function3) (detailScope, c3, ch3) -> {
+                    MeasurePolicy detailPolicy = q.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    int detailHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier detailMaterialized = Q.a_2.d(composer, detailModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    E.d_2.Q(setPolicy, composer, detailPolicy);
+                    E.d_2.Q(setLocals, composer, detailLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
+                        E.m_2.k(detailHash, composer, detailHash, setHash);
+                    }
+                    E.d_2.Q(setModifier, composer, detailMaterialized);
                     // A null selection renders PaymentScreens.l instead of the detail.
-                    if (shown == null) {
+                    if (selected == null) {
                         composer.startReplaceGroup(1799715699);
                         PaymentScreens.l(composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1799716269);
-                        PaymentScreens.j(shown, walletOption, true, composer, 384);
+                        PaymentScreens.j(selected, walletOption, true, composer, 384);
                         composer.endReplaceGroup();
                     }
-                    // The two returns close the detail column and then the row. The
-                    // endReplaceGroup() ends the group opened by startReplaceGroup(-1923124288).
-                    return Unit.INSTANCE;
-                    }, composer, 0, 0);
-                    return Unit.INSTANCE;
-                    }, composer, 0, 0);
+                    // The two endNode() calls close the detail column and then the row, each opened
+                    // with startReusableNode(). The endReplaceGroup() ends the group opened by startReplaceGroup(-1923124288).
+                    composer.endNode();
+                    composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1921966283);
@@ -249,8 +301,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 composer.endReplaceGroup();
                 PaymentScreens.c(horizontalPadding, onExpand, this.footerAction, this.footerSecondAction, composer, 0);
                 // Closes the outer column, then the group opened by startReplaceGroup(-607949875).
-                return Unit.INSTANCE;
-                }, composer, 0, 0);
+                composer.endNode();
                 composer.endReplaceGroup();
             }
             // The bottom sheet is used only in the narrow layout and only when a payment is
@@ -267,7 +318,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     }
                     Function0 onDismiss = (Function0) rememberedDismiss;
                     composer.endReplaceGroup();
-                    B.z0_2.a(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2),
+                    z0_2.a(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2),
                             p_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-1711444173, true, new BottomSheetContentLambda(paymentEntity, walletOption, mutableState),
                                     composer, 54),
