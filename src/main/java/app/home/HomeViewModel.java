@@ -2,16 +2,20 @@ package app.home;
 
 import android.app.Application;
 
-import java.util.List;
-
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import app.background.WalletLoader;
 import app.data.dao.PermissionChecker;
-import kotlin.collections.CollectionsKt;
+import kotlin.NotImplementedError;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -41,11 +45,26 @@ public final class HomeViewModel extends AndroidViewModel {
         // The order of these flows is the order the five inputs reach the combiner. Do not reorder
         // them without checking the builder.
         Flow combined = FlowKt.combine(recent, all, days, ServiceState.connected, connectionState, builder);
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        List empty;
+        CloseableCoroutineScope scope;
+        // Reuse or create the scope tied to this view model
+        // (The library runs this block under ViewModelKt.VIEW_MODEL_SCOPE_LOCK, which is private and
+        // out of Java's reach; no other thread can reach this view model while it is constructed.)
+        {
+            scope = (CloseableCoroutineScope) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (scope == null) {
+                CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                try {
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    context = MainDispatcherLoader.dispatcher.getImmediate();
+                } catch (NotImplementedError | IllegalStateException e2) {}
+                scope = new CloseableCoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
+                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+            }
+        }
+        EmptyList empty;
         // Shown until the combined flow emits: every flag is false and all three lists share one
         // empty list.
         this.uiState = FlowKt.stateIn(combined, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
-                new HomeUiState(false, false, empty = CollectionsKt.emptyList(), empty, empty, false));
+                new HomeUiState(false, false, empty = EmptyList.INSTANCE, empty, empty, false));
     }
 }

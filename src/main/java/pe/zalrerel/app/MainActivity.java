@@ -3,21 +3,28 @@ package pe.zalrerel.app;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
-import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.data.dao.PermissionChecker;
 
 import app.home.HomeViewModel;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.wallets.NavActions;
 
@@ -27,7 +34,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import storage.PinStore;
 
@@ -35,6 +47,7 @@ import app.background.ExpiredCacheCleanupTask;
 import ui.MainContent;
 import app.background.WalletLoader;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import voice.VoiceAnnouncer;
@@ -74,12 +87,70 @@ public final class MainActivity extends ComponentActivity {
         this.setLocked(((SharedPreferences) this.pinStore.prefs).contains("hash"));
         PermissionChecker permissionChecker = WalletLoader.repository(this);
         NavActions navActions = WalletLoader.load(this);
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        Lifecycle owner = getLifecycle();
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        LifecycleCoroutineScopeImpl scope;
+        // Reuse the lifecycle's coroutine scope, creating and registering it on first use.
+        findScope:
+        while (true) {
+            AtomicReference scopeRef = owner.getInternalScopeRef();
+            scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
+            if (scope != null) {
+                break;
+            }
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
+            scope = new LifecycleCoroutineScopeImpl(owner, context);
+            do {
+                // Only the thread whose compareAndSet wins stores the scope and launches its
+                // registration job. A loser re-reads the reference and uses the winner's scope. It
+                // retries only if the reference is somehow still null.
+                if (scopeRef.compareAndSet(null, scope)) {
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    // The registration job (LifecycleCoroutineScopeImpl$register$1, launched on
+                    // Dispatchers.Main.immediate) is package-private, so register() launches it.
+                    scope.register();
+                    break findScope;
+                }
+            } while (scopeRef.get() == null);
+        }
         // The cleanup task is launched again on every onCreate, for example after recreation.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredCacheCleanupTask(permissionChecker, null));
         MainContent content = new MainContent(this, navActions, permissionChecker);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(202806951, true, content);
-        ComponentActivityKt.setContent(this, null, (Function2) composable);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView;
+        // If the content root already holds a compose view, its content is replaced instead of
+        // adding a second view.
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
+        } else {
+            existingView = null;
+        }
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent((Function2) composable);
+        } else {
+            ComposeView composeView = new ComposeView(this);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent((Function2) composable);
+            View decorView = getWindow().getDecorView();
+            // Register the activity as the decor view's tree owners where none is set yet.
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                // The tree owners are set on the decor view before setContentView, so the new
+                // composition can find them. Owners that are already set are left alone.
+                ViewTreeLifecycleOwner.set(decorView, this);
+            }
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(2131034198, this);
+            }
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(2131034197, this);
+            }
+            setContentView(composeView, layoutParams);
+        }
     }
 
     @Override
