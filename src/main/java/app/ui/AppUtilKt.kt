@@ -8,11 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
-import android.content.pm.Signature
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.foundation.background
@@ -34,6 +34,7 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -43,11 +44,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.util.Preconditions
-import androidx.core.view.KeyEventDispatcher
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.core.provider.FontRequest
@@ -82,13 +82,17 @@ import checklist.StepSemantics
 import input.InputHandler
 import java.io.FileInputStream
 import java.io.IOException
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.ArrayList
 import java.util.Collections
+import kotlin.collections.throwIndexOverflow
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
@@ -289,10 +293,20 @@ abstract class AppUtilKt {
                     // dataOffset is relative to the start of the meta table, hence the sum.
                     // Example: a table at 400 with dataOffset 64 gives position 464.
                     data.position((dataOffset + metaTableOffset).toInt())
-                    // The payload is read little-endian. The order is set on the same buffer the
-                    // metadata list keeps, so later reads through it keep this order. Its root is
-                    // measured from the payload start.
-                    return MetadataList.getRootAsMetadataList(data)
+                    val metadata = MetadataList()
+                    // The payload is read little-endian. The order is set on the same buffer
+                    // stored in metadata.bb, so later reads through it keep this order.
+                    data.order(ByteOrder.LITTLE_ENDIAN)
+                    // getInt with an index does not move position, so root is measured from the
+                    // payload start. Example: position 464 with rootOffset 24 gives root 488.
+                    val rootOffset = data.getInt(data.position())
+                    val root = data.position() + rootOffset
+                    // __init stores data as bb and root as bb_pos. vtable_start is root minus the
+                    // signed 32-bit value stored at root. vtable_size is the 16-bit value at
+                    // vtable_start, read as a signed short and widened. Table keeps those two
+                    // private, so the four fields are set through __init, not one by one.
+                    metadata.__init(root, data)
+                    return metadata
                 }
             }
             // Reached when there is no meta table, or when none of its maps has an accepted tag.
@@ -560,10 +574,17 @@ abstract class AppUtilKt {
                         // 32 in the onDigit slot means composer.changedInstance returned true for onDigit, so
                         // every cached digit click has to be rebuilt.
                         val onDigitChanged = if ((dirtyAll and 0x70) == 32) 1 else 0
+                        val stored = (composer as ComposerImpl).nextSlot()
+                        val digitChanged: Int
                         // The digit is remembered next to its click. A different digit at this
                         // position also forces a new KeyPressAction, so a click never fires with a
                         // stale digit.
-                        val digitChanged = if (composer.changed(digit)) 1 else 0
+                        if (stored is Char && digit == stored) {
+                            digitChanged = 0
+                        } else {
+                            composer.updateValue(digit)
+                            digitChanged = 1
+                        }
                         var click = composer.rememberedValue()
                         if ((onDigitChanged or digitChanged) != 0 || click === empty) {
                             click = KeyPressAction(onDigit, digit)
@@ -995,8 +1016,8 @@ abstract class AppUtilKt {
         @JvmStatic
         fun StepList(
             steps: List<*>,
-            onOpen: (Any?) -> Unit,
-            onConfirm: (Any?, Any?) -> Unit,
+            onOpen: Function1<Any?, Unit>,
+            onConfirm: Function2<Any?, Any?, Unit>,
             onClose: () -> Unit,
             composer: Composer,
             changed: Int
@@ -1076,8 +1097,8 @@ abstract class AppUtilKt {
             step: ChecklistItem,
             number: Int,
             current: Boolean,
-            onOpen: (Any?) -> Unit,
-            onConfirm: (Any?, Any?) -> Unit,
+            onOpen: Function1<Any?, Unit>,
+            onConfirm: Function2<Any?, Any?, Unit>,
             composer: Composer,
             changed: Int
         ) {
@@ -1268,7 +1289,8 @@ abstract class AppUtilKt {
                         // index goes negative only if it wrapped past Int.MAX_VALUE, and then the
                         // throw below is reached.
                         if (index < 0) {
-                            throw ArithmeticException("Index overflow has happened.")
+                            throwIndexOverflow()
+                            throw NullPointerException()
                         }
                         // Numbering starts at 1, so the first instruction reads "1. " followed by
                         // its text.
@@ -1391,11 +1413,11 @@ abstract class AppUtilKt {
 
         @JvmStatic
         fun applyLayer(modifier: Modifier, shape: Shape): Modifier =
-            modifier.clip(shape)
+            modifier.graphicsLayer(shape = shape, clip = true)
 
         @JvmStatic
         fun applyDefaultLayer(modifier: Modifier): Modifier =
-            modifier.clipToBounds()
+            modifier.graphicsLayer(clip = true)
 
         @JvmStatic
         fun Rect.containsPoint(
@@ -1413,6 +1435,7 @@ abstract class AppUtilKt {
          */
         @JvmStatic
         fun createEmojiFontConfig(context: Context): FontRequestEmojiCompatConfig? {
+            val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
             val packageManager = context.packageManager
             Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -1435,8 +1458,7 @@ abstract class AppUtilKt {
                     val packageName = provider.packageName
                     // All signatures of the provider's package go into one certificate set, passed
                     // as a single-entry list.
-                    @Suppress("DEPRECATION")
-                    val signatures: Array<Signature> = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures!!
+                    val signatures = helper.getSigningSignatures(packageManager, packageName)
                     val certificates = ArrayList<ByteArray>()
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
@@ -1455,12 +1477,63 @@ abstract class AppUtilKt {
 
         /**
          * Before API 28 remembers which key events were already seen by the view, so that a
-         * repeated dispatch of the same event is not handled twice. From API 28 on nothing is
-         * tracked, and the result is always false.
+         * repeated dispatch of the same event is not handled twice.
          */
         @JvmStatic
         fun trackKeyEvent(view: View, event: KeyEvent): Boolean {
-            return KeyEventDispatcher.dispatchBeforeHierarchy(view, event)
+            val sdk = Build.VERSION.SDK_INT
+            var handled = false
+            // From API 28 on nothing is tracked, and the result is always false.
+            if (sdk < 28) {
+                var tracker = view.getTag(2131034188) as X0.o_2?
+                var previous: Reference<*>? = null
+                if (tracker == null) {
+                    tracker = X0.o_2()
+                    tracker.a = null
+                    tracker.b = null
+                    tracker.c = null
+                    view.setTag(2131034188, tracker)
+                }
+                val lastEvent = tracker.c
+                // The same event object seen a second time returns false without touching the
+                // table. The weak reference keeps the tracker from holding the event alive.
+                if (lastEvent == null || lastEvent.get() !== event) {
+                    tracker.c = WeakReference(event)
+                    if (tracker.b == null) {
+                        tracker.b = SparseArray()
+                    }
+                    val dispatches = tracker.b as SparseArray<*>
+                    // An ACTION_UP takes the entry for its key code out of the table, so each
+                    // entry is consumed by at most one up event.
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        val index = dispatches.indexOfKey(event.keyCode)
+                        if (index >= 0) {
+                            previous = dispatches.valueAt(index) as WeakReference<*>?
+                            dispatches.removeAt(index)
+                        }
+                    }
+                    if (previous == null) {
+                        previous = dispatches.get(event.keyCode) as WeakReference<*>?
+                    }
+                    if (previous != null) {
+                        val target = previous.get() as View?
+                        if (target != null && target.isAttachedToWindow) {
+                            val listeners = target.getTag(2131034189) as ArrayList<*>?
+                            if (listeners != null) {
+                                val lastIndex = listeners.size - 1
+                                if (lastIndex >= 0) {
+                                    listeners[lastIndex]!!
+                                    throw ClassCastException()
+                                }
+                            }
+                        }
+                        // handled is true whenever a reference was found for the key code, even if
+                        // the view it points to is gone or detached.
+                        handled = true
+                    }
+                }
+            }
+            return handled
         }
 
         @JvmStatic
@@ -1521,8 +1594,8 @@ abstract class AppUtilKt {
         }
 
         @JvmStatic
-        fun toJavaClass(type: KClass<*>): Class<*> {
-            return (type as ClassBasedDeclarationContainer).jClass
+        fun toJavaClass(type: ClassReference): Class<*> {
+            return type.jClass as Class<*>
         }
 
         @JvmStatic
