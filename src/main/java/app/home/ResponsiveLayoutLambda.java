@@ -1,5 +1,8 @@
 package app.home;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
 import B.p_2;
 import B.z0_2;
 import androidx.compose.material3.MaterialTheme;
@@ -39,8 +42,6 @@ import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
 
 import java.util.List;
-
-import q.d0_2;
 
 public final class ResponsiveLayoutLambda implements Function3 {
 
@@ -155,10 +156,10 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
                 Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                MeasurePolicy columnPolicy = q.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int hash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = Q.a_2.d(composer, columnModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -192,10 +193,10 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 if (wide) {
                     composer.startReplaceGroup(-1923124288);
                     Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
-                    MeasurePolicy rowPolicy = d0_2.b(q.g_2.a(22), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(q.g_2.a(22), Alignment.Companion.getTop(), composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = Q.a_2.d(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -237,10 +238,10 @@ public final class ResponsiveLayoutLambda implements Function3 {
                             androidx.compose.foundation.layout.b_2.j(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1f, true).then(fillMaxSize), 0.0f, 0.0f,
                                     0.0f, f5),
                             3, ((AppColors) composer.consume(ThemeLocals.localColors)).outline, u.e_2.b(26)), 24);
-                    MeasurePolicy detailPolicy = q.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     int detailHash = composer.getCompoundKeyHash();
                     CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier detailMaterialized = Q.a_2.d(composer, detailModifier);
+                    Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

@@ -1,5 +1,8 @@
 package app.summary;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
@@ -28,9 +31,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Locale;
-
-import q.d0_2;
-import q.s_2;
 
 import app.data.dao.DailyTotalEntity;
 import theme.AppColors;
@@ -75,10 +75,10 @@ public final class DailySummaryContent implements Function2 {
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             // Outer column. Every startReusableNode() below is matched by a later endNode(), and each
             // startReplaceGroup(key) by a later endReplaceGroup(). Keep these pairs balanced when moving code.
-            MeasurePolicy outerPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
             int outerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerModifier = Q.a_2.d(composer, modifier);
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // getInserting() chooses between creating the node from nodeFactory and calling useNode(). The
@@ -110,10 +110,10 @@ public final class DailySummaryContent implements Function2 {
             // values.
             Modifier paddedRow = androidx.compose.foundation.layout.b_2.g(rowModifier, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = d0_2.b(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = Q.a_2.d(composer, paddedRow);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -130,10 +130,10 @@ public final class DailySummaryContent implements Function2 {
             // The text column is placed first in the row, with weight(1.0F) as its modifier. The
             // amount and the arrow follow it.
             Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy textPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = Q.a_2.d(composer, weighted);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -221,10 +221,10 @@ public final class DailySummaryContent implements Function2 {
                 // between.
                 Modifier detailsPadding = androidx.compose.foundation.layout.b_2.j(modifier, horizontalPadding, 0.0F,
                         horizontalPadding, verticalPadding);
-                MeasurePolicy detailsPolicy = s_2.a(verticalArrangement, startAlignment, composer, 0);
+                MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier detailsMaterialized = Q.a_2.d(composer, detailsPadding);
+                Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

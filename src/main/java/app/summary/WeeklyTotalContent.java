@@ -1,5 +1,7 @@
 package app.summary;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.Typography;
@@ -23,8 +25,6 @@ import E.m_2;
 
 import java.util.Arrays;
 import java.util.Locale;
-
-import q.s_2;
 
 import theme.AppColors;
 import theme.ThemeLocals;
@@ -56,10 +56,10 @@ public final class WeeklyTotalContent implements Function2 {
         } else {
             // A single padding value of 18 is used.
             Modifier padded = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 18);
-            MeasurePolicy columnPolicy = s_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Q.a_2.d(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
