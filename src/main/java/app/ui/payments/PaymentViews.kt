@@ -246,7 +246,15 @@ fun matches(payment: PaymentEntity, query: String): Boolean {
     if (text.isEmpty()) return true
     if (TextNormalizer.NUMBER_REGEX.matches(text)) {
         val amount = String.format(java.util.Locale.US, "%d.%02d", payment.amountCents / 100, payment.amountCents % 100)
-        return amount.contains(text.replace(',', '.'))
+        // Read as the listener reads amounts: the last separator is the decimal point when one or two
+        // digits follow it, and the other separators are thousands marks.
+        val separator = maxOf(text.lastIndexOf('.'), text.lastIndexOf(','))
+        val number = if (separator >= 0 && text.length - separator - 1 in 1..2) {
+            text.substring(0, separator).filter(Char::isDigit) + "." + text.substring(separator + 1)
+        } else {
+            text.filter(Char::isDigit)
+        }
+        return amount.contains(number)
     }
     return TextNormalizer.stripAccents(payment.senderName).contains(TextNormalizer.stripAccents(text))
 }

@@ -92,7 +92,7 @@ class HomeAndWeekScreensTest {
 
     @Test
     fun fullListSearchFindsAPaymentByNameAndByAmount() {
-        val recent = listOf(newer, older)
+        val recent = listOf(newer, older, PaymentEntity(3, "yape", "Rosa Díaz", 125050, now - 3000, null, null))
         showHome(HomeUiState(true, true, recent, recent, emptyList<Any>(), true))
         rule.onNodeWithText("Ver todos").performClick()
         rule.onNodeWithText("Todos los pagos").assertIsDisplayed()
@@ -108,6 +108,10 @@ class HomeAndWeekScreensTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("12,5")
         rule.onNodeWithText("Juan Perez").assertIsDisplayed()
         rule.onNodeWithText("María Pérez").assertDoesNotExist()
+
+        rule.onNode(hasSetTextAction()).performTextReplacement("1,250.50")
+        rule.onNodeWithText("Rosa Díaz").assertIsDisplayed()
+        rule.onNodeWithText("Juan Perez").assertDoesNotExist()
 
         rule.onNode(hasSetTextAction()).performTextReplacement("99")
         rule.onNodeWithText("No hay pagos que coincidan con «99».").assertIsDisplayed()
