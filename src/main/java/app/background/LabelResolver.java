@@ -26,13 +26,13 @@ public final class LabelResolver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.caseId) {
             case 0:
-                String pkg = (String) obj;
-                Intrinsics.checkNotNullParameter(pkg, "id");
+                String walletId = (String) argument;
+                Intrinsics.checkNotNullParameter(walletId, "id");
                 NavActions navActions = (NavActions) this.source;
-                WalletConfig wallet = navActions.findWallet(pkg);
+                WalletConfig wallet = navActions.findWallet(walletId);
                 if (wallet != null) {
                     String displayName = wallet.displayName;
                     if (displayName != null) {
@@ -40,9 +40,9 @@ public final class LabelResolver implements Function1 {
                     }
                 }
                 // An unknown id, or a wallet without a display name, falls back to the id itself.
-                return pkg;
+                return walletId;
             default:
-                String key = (String) obj;
+                String key = (String) argument;
                 String label = (String) ((Map) PaymentFormatter.LABELS).get(key);
                 if (label == null) {
                     label = key;

@@ -9,7 +9,6 @@ import app.checklist.ChecklistItem;
 import app.checklist.ChecklistKind;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -36,25 +35,25 @@ public final class ManualSetupToggle implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ChecklistItem item = (ChecklistItem) obj;
-        boolean checked = (Boolean) obj2;
+    public final Object invoke(Object step, Object checkedValue) {
+        ChecklistItem item = (ChecklistItem) step;
+        boolean checked = (Boolean) checkedValue;
         Intrinsics.checkNotNullParameter(item, "step");
-        ChecklistKind key = item.kind;
+        ChecklistKind kind = item.kind;
         MutableState mutableState = this.state;
-        Set collection;
+        Set updated;
         if (checked) {
             Set value = (Set) mutableState.getValue();
             Intrinsics.checkNotNullParameter(value, "<this>");
             // The set is copied rather than changed in place, so the state receives a new value.
             // Checking an item already in the set leaves its contents unchanged.
-            collection = new LinkedHashSet<>(MapsKt.mapCapacity(value.size() + 1));
-            collection.addAll((Collection) value);
-            collection.add(key);
+            updated = new LinkedHashSet<>(MapsKt.mapCapacity(value.size() + 1));
+            updated.addAll(value);
+            updated.add(kind);
         } else {
-            collection = SetsKt.minus((Set) mutableState.getValue(), key);
+            updated = SetsKt.minus((Set) mutableState.getValue(), kind);
         }
-        mutableState.setValue(collection);
+        mutableState.setValue(updated);
         // The set is read back from the state and stored by enum name under "setup_manual".
         // Renaming a ChecklistKind constant leaves earlier stored names unmatched.
         Iterable manual = (Set) mutableState.getValue();

@@ -86,7 +86,7 @@ class SetupScreen(
             composer.updateRememberedValue(canceller)
             scopeHolder = canceller
         }
-        val currentStore = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+        val compositionScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
 
         // The unlock screen appears only when the activity is locked and a "hash" entry exists in
         // the PIN prefs. A locked state with no stored hash falls through to the normal screens.
@@ -107,12 +107,12 @@ class SetupScreen(
                 // The non-short-circuit `or` makes every changed/changedInstance call run on every
                 // pass. Each call consumes its own comparison slot, and `||` would skip later
                 // calls and misalign the slots.
-                val resetChanged = composer.changedInstance(currentStore) or
+                val resetChanged = composer.changedInstance(compositionScope) or
                     composer.changedInstance(permissions) or
                     composer.changedInstance(activity)
                 var resetCallback = composer.rememberedValue()
                 if (resetChanged || resetCallback == Composer.Empty) {
-                    resetCallback = ScopeLauncher(currentStore, permissions, activity)
+                    resetCallback = ScopeLauncher(compositionScope, permissions, activity)
                     composer.updateRememberedValue(resetCallback)
                 }
                 val onPinReset = resetCallback as () -> Unit

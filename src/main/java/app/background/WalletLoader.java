@@ -20,10 +20,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
@@ -127,10 +125,9 @@ public final class WalletLoader {
     public static NavActions loadWallets(Context context) {
         try {
             AssetManager assets = context.getAssets();
-            InputStream open = assets.open("wallets.json");
-            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            Charset charset = Charsets.UTF_8;
-            InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
+            InputStream input = assets.open("wallets.json");
+            Intrinsics.checkNotNullExpressionValue(input, "open(...)");
+            InputStreamReader inputStreamReader = new InputStreamReader(input, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
@@ -154,15 +151,14 @@ public final class WalletLoader {
             }
             // On success the reader is closed with no pending error.
             CloseableKt.closeFinally(bufferedReader, null);
-            Set<String> knownFields = KnownFields.FIELDS;
             List empty = CollectionsKt.emptyList();
             JSONObject root;
             try {
                 root = new JSONObject(text);
             } catch (JSONException ex) {
-                String msg2 = "wallets.json ilegible: " + ex.getMessage();
-                Intrinsics.checkNotNullParameter(msg2, "it");
-                Log.w("ZalreRel", msg2);
+                String warning = "wallets.json ilegible: " + ex.getMessage();
+                Intrinsics.checkNotNullParameter(warning, "it");
+                Log.w("ZalreRel", warning);
                 return new NavActions(empty);
             }
             JSONArray walletsArray = root.optJSONArray("wallets");
@@ -188,16 +184,16 @@ public final class WalletLoader {
                         if (rulesArray == null) {
                             rulesArray = new JSONArray();
                         }
-                        int length2 = rulesArray.length();
-                        for (int i2 = 0; i2 < length2; i2++) {
-                            JSONObject ruleObj = rulesArray.optJSONObject(i2);
+                        int ruleCount = rulesArray.length();
+                        for (int ruleIndex = 0; ruleIndex < ruleCount; ruleIndex++) {
+                            JSONObject ruleObj = rulesArray.optJSONObject(ruleIndex);
                             if (ruleObj != null) {
                                 // The field defaults to "text". A field outside KnownFields.FIELDS
                                 // drops the rule with a warning.
                                 String field = ruleObj.optString("field", "text");
                                 String pattern = ruleObj.optString("pattern");
                                 if (!KnownFields.FIELDS.contains(field)) {
-                                    String message = id + " regla #" + i2 + ": campo '" + field + "' no v\u00e1lido";
+                                    String message = id + " regla #" + ruleIndex + ": campo '" + field + "' no v\u00e1lido";
                                     Intrinsics.checkNotNullParameter(message, "it");
                                     Log.w("ZalreRel", message);
                                 } else {
@@ -212,12 +208,12 @@ public final class WalletLoader {
                                             Intrinsics.checkNotNull(field);
                                             rules.add(new WalletRule(field, pattern));
                                         } catch (PatternSyntaxException invalid) {
-                                            String message = id + " regla #" + i2 + ": patr\u00f3n inv\u00e1lido o sin (?<sender>) y (?<amount>)";
+                                            String message = id + " regla #" + ruleIndex + ": patr\u00f3n inv\u00e1lido o sin (?<sender>) y (?<amount>)";
                                             Intrinsics.checkNotNullParameter(message, "it");
                                             Log.w("ZalreRel", message);
                                         }
                                     } else {
-                                        String message = id + " regla #" + i2 + ": patr\u00f3n inv\u00e1lido o sin (?<sender>) y (?<amount>)";
+                                        String message = id + " regla #" + ruleIndex + ": patr\u00f3n inv\u00e1lido o sin (?<sender>) y (?<amount>)";
                                         Intrinsics.checkNotNullParameter(message, "it");
                                         Log.w("ZalreRel", message);
                                     }

@@ -37,8 +37,8 @@ public final class DayItemContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object itemScope, Object index, Object obj3, Object obj4) {
-        Composer composer = (Composer) obj3;
+    public final Object invoke(Object itemScope, Object index, Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
         DailyTotalEntity day = (DailyTotalEntity) days.get((Integer) index);
         List payments = (List) byDay.get(day.day);
         if (payments == null) {

@@ -17,23 +17,23 @@ public final class DismissSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance bound to the given continuation and runs that, so this
         // instance's own state is never advanced.
-        DismissSuspendLambda dismissSuspendLambda = (DismissSuspendLambda) create(obj, (Continuation) obj2);
+        DismissSuspendLambda fresh = (DismissSuspendLambda) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        dismissSuspendLambda.invokeSuspend(unit);
+        fresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DismissSuspendLambda(this.target, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.target.requestFocus();
         return Unit.INSTANCE;
     }

@@ -29,14 +29,14 @@ public final class HomeUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof HomeUiState)) {
+        if (!(other instanceof HomeUiState)) {
             return false;
         }
-        HomeUiState homeUiState = (HomeUiState) obj;
+        HomeUiState homeUiState = (HomeUiState) other;
         // Value equality over all six fields. Lists compare with equals, so a new list holding
         // equal elements counts as the same state.
         if (this.listenerEnabled == homeUiState.listenerEnabled && this.connected == homeUiState.connected && Intrinsics.areEqual(this.recent, homeUiState.recent) && Intrinsics.areEqual(this.all, homeUiState.all) && Intrinsics.areEqual(this.days, homeUiState.days) && this.loaded == homeUiState.loaded) {
@@ -58,12 +58,6 @@ public final class HomeUiState {
 
     @Override
     public final String toString() {
-        boolean z = this.listenerEnabled;
-        boolean z2 = this.connected;
-        List list = this.recent;
-        List list2 = this.all;
-        List list3 = this.days;
-        boolean z3 = this.loaded;
-        return "HomeUiState(listenerEnabled=" + z + ", connected=" + z2 + ", recent=" + list + ", all=" + list2 + ", days=" + list3 + ", loaded=" + z3 + ")";
+        return "HomeUiState(listenerEnabled=" + this.listenerEnabled + ", connected=" + this.connected + ", recent=" + this.recent + ", all=" + this.all + ", days=" + this.days + ", loaded=" + this.loaded + ")";
     }
 }

@@ -36,8 +36,8 @@ public final class HomeUiStateBuilder extends SuspendLambda implements Function6
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Reads each field once into a local before building the state.
         List recent = this.recent;
         List all = this.all;

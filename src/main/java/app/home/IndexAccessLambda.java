@@ -9,32 +9,28 @@ public final class IndexAccessLambda extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 
-    public IndexAccessLambda(int i, List list) {
+    public IndexAccessLambda(int variant, List items) {
         super(1);
-        this.variant = i;
-        this.items = list;
+        this.variant = variant;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // Every variant does the same thing. The lookup only checks the index, which throws
         // IndexOutOfBoundsException when out of range, and null is always returned.
         switch (this.variant) {
             case 0:
-                int intValue = ((Number) obj).intValue();
-                this.items.get(intValue);
+                this.items.get(((Number) index).intValue());
                 return null;
             case 1:
-                int intValue2 = ((Number) obj).intValue();
-                this.items.get(intValue2);
+                this.items.get(((Number) index).intValue());
                 return null;
             case 2:
-                int intValue3 = ((Number) obj).intValue();
-                this.items.get(intValue3);
+                this.items.get(((Number) index).intValue());
                 return null;
             default:
-                int intValue4 = ((Number) obj).intValue();
-                this.items.get(intValue4);
+                this.items.get(((Number) index).intValue());
                 return null;
         }
     }

@@ -23,23 +23,23 @@ public final class InputCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (type) {
             case 0: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                state.setValue(str);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
                 return Unit.INSTANCE;
             }
             case 1: {
-                PaymentEntity paymentEntity = (PaymentEntity) obj;
-                Intrinsics.checkNotNullParameter(paymentEntity, "it");
-                Long id = paymentEntity.id;
+                PaymentEntity payment = (PaymentEntity) value;
+                Intrinsics.checkNotNullParameter(payment, "it");
+                Long id = payment.id;
                 state.setValue(id);
                 return Unit.INSTANCE;
             }
             default: {
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Here the state must hold a String, or the cast fails. For example, "12" gives "2
                 // de 4 dígitos escritos".

@@ -23,12 +23,11 @@ public final class PaymentSemantics implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int type = this.type;
-        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+    public final Object invoke(Object rawReceiver) {
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) rawReceiver;
         // Type 0 adds the prefix "Último pago. " before the text from describePayment; any other
         // type uses that text alone.
-        switch (type) {
+        switch (this.type) {
             case 0:
                 // Throws if the semantics receiver is null.
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");

@@ -33,8 +33,8 @@ public final class WalletListBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope listScope = (LazyListScope) obj;
+    public final Object invoke(Object scope) {
+        LazyListScope listScope = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         List payments = this.payments;
         // When the list is empty, an extra item showing HeaderContentLambda type 1 is added. The interval

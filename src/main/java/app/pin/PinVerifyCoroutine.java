@@ -54,22 +54,22 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through create and runs invokeSuspend on it once.
-        PinVerifyCoroutine coroutine = (PinVerifyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        PinVerifyCoroutine coroutine = (PinVerifyCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PinVerifyCoroutine(this.locked, this.pinInput, this.pinStore, this.action, this.onSuccess, this.step, this.errorMessage, this.pinConfirm, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         MutableState input = this.pinInput;
         // Acts only on exactly four characters while not locked. Otherwise nothing changes.
         if (((String) input.getValue()).length() == 4 && !this.locked) {
@@ -148,17 +148,17 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                     if (Intrinsics.areEqual(result, unlocked)) {
                         // UNLOCK calls onSuccess. CHANGE moves to NEW. REMOVE clears all stored
                         // PIN data, then calls onSuccess. CREATE does nothing here.
-                        int ordinal2 = this.action.ordinal();
-                        if (ordinal2 != 0) {
-                            if (ordinal2 == 2) {
+                        int actionOrdinal = this.action.ordinal();
+                        if (actionOrdinal != 0) {
+                            if (actionOrdinal == 2) {
                                 errorState.setValue(null);
                                 stepState.setValue(PinStep.NEW);
-                            } else if (ordinal2 == 3) {
+                            } else if (actionOrdinal == 3) {
                                 // clear removes salt, hash, fails and until together, before the
                                 // callback runs.
                                 prefs.edit().clear().commit();
                                 this.onSuccess.invoke();
-                            } else if (ordinal2 != 1) {
+                            } else if (actionOrdinal != 1) {
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
@@ -212,13 +212,13 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                             new SecureRandom().nextBytes(salt);
                             String encodedSalt = Base64.encodeToString(salt, 2);
                             String encodedHash = Base64.encodeToString(PinStore.hash(salt, pin), 2);
-                            SharedPreferences.Editor edit = (pinStore.prefs).edit();
-                            edit.putString("salt", encodedSalt);
-                            edit.putString("hash", encodedHash);
+                            SharedPreferences.Editor editor = (pinStore.prefs).edit();
+                            editor.putString("salt", encodedSalt);
+                            editor.putString("hash", encodedHash);
                             // A new PIN starts with no failures and no lockout.
-                            edit.putInt("fails", 0);
-                            edit.putLong("until", 0L);
-                            edit.commit();
+                            editor.putInt("fails", 0);
+                            editor.putLong("until", 0L);
+                            editor.commit();
                             this.onSuccess.invoke();
                             return Unit.INSTANCE;
                         }

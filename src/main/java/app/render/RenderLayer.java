@@ -115,8 +115,8 @@ public final class RenderLayer implements LayerImpl {
     public final void setCameraDistance(float value) {
         // This is the inverse of getCameraDistance. A value of 8 at densityDpi 420 stores 3360 on
         // the view.
-        float z = value * (float) resources.getDisplayMetrics().densityDpi;
-        view.setCameraDistance(z);
+        float distance = value * (float) resources.getDisplayMetrics().densityDpi;
+        view.setCameraDistance(distance);
     }
 
     @Override
@@ -151,10 +151,10 @@ public final class RenderLayer implements LayerImpl {
      * getter keeps returning the previous value.
      */
     @Override
-    public final void setSpotShadowColor(long v) {
+    public final void setSpotShadowColor(long shadowColor) {
         if (Build.VERSION.SDK_INT >= 28) {
-            spotShadowColor = v;
-            int color = GraphicsUtil.toArgb(v);
+            spotShadowColor = shadowColor;
+            int color = GraphicsUtil.toArgb(shadowColor);
             view.setOutlineSpotShadowColor(color);
         }
 
@@ -165,10 +165,10 @@ public final class RenderLayer implements LayerImpl {
      * color.
      */
     @Override
-    public final void setAmbientShadowColor(long v) {
+    public final void setAmbientShadowColor(long shadowColor) {
         if (Build.VERSION.SDK_INT >= 28) {
-            ambientShadowColor = v;
-            int color = GraphicsUtil.toArgb(v);
+            ambientShadowColor = shadowColor;
+            int color = GraphicsUtil.toArgb(shadowColor);
             view.setOutlineAmbientShadowColor(color);
         }
 
@@ -181,21 +181,21 @@ public final class RenderLayer implements LayerImpl {
     public final float getTranslationY() { return translationY; }
 
     @Override
-    public final void setAlpha(float v) {
-        this.alpha = v;
-        view.setAlpha(v);
+    public final void setAlpha(float value) {
+        this.alpha = value;
+        view.setAlpha(value);
     }
 
     @Override
-    public final void setTranslationX(float v) {
-        this.translationX = v;
-        view.setTranslationX(v);
+    public final void setTranslationX(float value) {
+        this.translationX = value;
+        view.setTranslationX(value);
     }
 
     @Override
-    public final void setTranslationY(float v) {
-        this.translationY = v;
-        view.setTranslationY(v);
+    public final void setTranslationY(float value) {
+        this.translationY = value;
+        view.setTranslationY(value);
     }
 
 
@@ -206,10 +206,10 @@ public final class RenderLayer implements LayerImpl {
      */
     @Override
     public final void setPivotOffset(long pivotOffset) {
-        boolean isSpecified = OffsetChecks.isUnspecified(pivotOffset);
+        boolean isUnspecified = OffsetChecks.isUnspecified(pivotOffset);
         ViewLayer wrapper = this.view;
 
-        if (isSpecified) {
+        if (isUnspecified) {
             if (Build.VERSION.SDK_INT >= 28) {
                 wrapper.resetPivot();
             } else {
@@ -238,9 +238,9 @@ public final class RenderLayer implements LayerImpl {
     public final float getScaleY() { return scaleY; }
 
     @Override
-    public final void setScaleX(float v) {
-        this.scaleX = v;
-        view.setScaleX(v);
+    public final void setScaleX(float value) {
+        this.scaleX = value;
+        view.setScaleX(value);
     }
     /**
      * removeViewInLayout takes the view out without asking the host for a new layout pass.
@@ -251,9 +251,9 @@ public final class RenderLayer implements LayerImpl {
     }
 
     @Override
-    public final void setScaleY(float v) {
-        this.scaleY = v;
-        view.setScaleY(v);
+    public final void setScaleY(float value) {
+        this.scaleY = value;
+        view.setScaleY(value);
     }
 
 
@@ -370,11 +370,11 @@ public final class RenderLayer implements LayerImpl {
             CanvasHolder outerCanvasHolder = this.canvasState;
             Canvas dummyCanvas = NO_OP_CANVAS;
             AndroidCanvas canvasWrapper = outerCanvasHolder.getAndroidCanvas();
-            Canvas prevDummyCanvas = canvasWrapper.getInternalCanvas();
+            Canvas previousCanvas = canvasWrapper.getInternalCanvas();
             canvasWrapper.setInternalCanvas(dummyCanvas);
             layerContainer.drawChild$ui_graphics_release(canvasWrapper, wrapper, wrapper.getDrawingTime());
 
-            outerCanvasHolder.getAndroidCanvas().setInternalCanvas(prevDummyCanvas);
+            outerCanvasHolder.getAndroidCanvas().setInternalCanvas(previousCanvas);
         } catch (Throwable e) {
         }
     }
@@ -432,16 +432,15 @@ public final class RenderLayer implements LayerImpl {
 
             // The same clipRect instance is reused on every draw. The rectangle is null when
             // clipping is off or the outline already clips.
-            Rect clipPath = (needsClipping() == false) || hasOutline == true ? null : this.clipRect;
-            if (clipPath == null) {
+            Rect clipBounds = (needsClipping() == false) || hasOutline == true ? null : this.clipRect;
+            if (clipBounds == null) {
                 wrapper.setClipBounds(null);
             } else {
-                Rect clipRect = clipPath;
-                clipRect.left = 0;
-                clipRect.top = 0;
-                clipRect.right = wrapper.getWidth();
-                clipRect.bottom = wrapper.getHeight();
-                wrapper.setClipBounds(clipRect);
+                clipBounds.left = 0;
+                clipBounds.top = 0;
+                clipBounds.right = wrapper.getWidth();
+                clipBounds.bottom = wrapper.getHeight();
+                wrapper.setClipBounds(clipBounds);
             }
         }
 
@@ -450,8 +449,7 @@ public final class RenderLayer implements LayerImpl {
         // nothing here.
         if (internalCanvas.isHardwareAccelerated()) {
             long drawingTime = wrapper.getDrawingTime();
-            DrawChildContainer androidComposeView = host;
-            androidComposeView.drawChild$ui_graphics_release(canvas, wrapper, drawingTime);
+            host.drawChild$ui_graphics_release(canvas, wrapper, drawingTime);
         }
     }
 
@@ -462,7 +460,6 @@ public final class RenderLayer implements LayerImpl {
     public static final Canvas NO_OP_CANVAS;
 
     static {
-        Canvas canvas = GraphicsViewLayer.Companion.getPlaceholderCanvas();
-        NO_OP_CANVAS = canvas;
+        NO_OP_CANVAS = GraphicsViewLayer.Companion.getPlaceholderCanvas();
     }
 }

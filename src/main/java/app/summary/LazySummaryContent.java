@@ -56,8 +56,8 @@ public final class LazySummaryContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        LazyListScope listScope = (LazyListScope) p0;
+    public final Object invoke(Object scope) {
+        LazyListScope listScope = (LazyListScope) scope;
         GuideItemLambda headerItem = new GuideItemLambda(onBack, 3);
         // The items are added in a fixed order: header, weekly total, footer actions, the optional
         // empty-week message, the day rows, and the saving note last.
@@ -66,15 +66,14 @@ public final class LazySummaryContent implements Function1 {
         listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-579477047, true, totalItem));
         GuideItemLambda footerItem = new GuideItemLambda(onShare, 4);
         listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1064422296, true, footerItem));
-        final List days2 = days;
         // An empty list still registers the day section, with zero items, and the saving note
         // still follows.
-        if (days2.isEmpty()) {
+        if (days.isEmpty()) {
             listScope.item(null, null, (Function3) SummaryLabels.emptyWeekLambda);
         }
         // Keys, types and content all read from sorted, not from days, so their indices line
         // up.
-        List sorted = CollectionsKt.sortedWith(days2, new PaymentDateComparator(1));
+        List sorted = CollectionsKt.sortedWith(days, new PaymentDateComparator(1));
         // Each day row is keyed by its day.
         int size = sorted.size();
         Function1 itemKeys = index -> ((DailyTotalEntity) sorted.get((Integer) index)).day;

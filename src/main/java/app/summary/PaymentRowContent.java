@@ -34,13 +34,11 @@ public final class PaymentRowContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+    public final Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
         // Bit 1 is set on the captured flags before updateChangedFlags, the same as in SummaryCardContent.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DailyTotalEntity day = this.day;
-        ComposableLambda details = this.details;
-        // p1 is ignored. Apart from the composer, every run repeats the call with the values
+        // changed is ignored. Apart from the composer, every run repeats the call with the values
         // captured at construction.
         SetupPageKt.DayRow(day, today, expanded, showDetails, onToggle, details, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -32,11 +32,11 @@ public final class SummaryCardContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+    public final Object invoke(Object rawComposer, Object changed) {
+        Composer composer = (Composer) rawComposer;
         // Bit 1 is set on the captured flags before updateChangedFlags, the same as in PaymentRowContent.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        // Only the composer comes from this call and p1 is ignored. Every other argument is the
+        // Only the composer comes from this call and changed is ignored. Every other argument is the
         // value captured at construction, in the same order.
         SetupPageKt.SummaryCard(days, all, walletName, onBack, onShare, composer, updatedFlags);
         return Unit.INSTANCE;

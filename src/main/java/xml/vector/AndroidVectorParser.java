@@ -23,20 +23,19 @@ public final class AndroidVectorParser {
     public AndroidVectorParser(XmlResourceParser xmlParser) {
         this.parser = xmlParser;
         this.config = 0;
-        PathParser buffer = new PathParser();
-        this.buffer = buffer;
+        this.buffer = new PathParser();
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AndroidVectorParser)) {
+        if (!(other instanceof AndroidVectorParser)) {
             return false;
         }
-        AndroidVectorParser other = (AndroidVectorParser) obj;
+        AndroidVectorParser that = (AndroidVectorParser) other;
         // Equality and hashCode use only parser and config. The buffer is left out.
-        return Intrinsics.areEqual(this.parser, other.parser) && this.config == other.config;
+        return Intrinsics.areEqual(this.parser, that.parser) && this.config == that.config;
     }
 
     public final int hashCode() {
@@ -50,50 +49,50 @@ public final class AndroidVectorParser {
         return builder.append(this.config).append(')').toString();
     }
 
-    public final ComplexColorCompat readComplexColor(TypedArray typedArray, Resources.Theme theme, String attrName, int i) {
-        ComplexColorCompat complexColorCompat;
+    public final ComplexColorCompat readComplexColor(TypedArray typedArray, Resources.Theme theme, String attrName, int index) {
+        ComplexColorCompat color;
         // If the attribute is absent, the result falls through to the default color 0.
         if (TypedArrayUtils.hasAttribute(this.parser, attrName)) {
             TypedValue typedValue = new TypedValue();
-            typedArray.getValue(i, typedValue);
+            typedArray.getValue(index, typedValue);
             // Types 28 to 31 are TypedValue's color-int range, so the data is used directly. Any
             // other type is inflated as a color resource.
             if (typedValue.type < 28 || typedValue.type > 31) {
                 Resources resources = typedArray.getResources();
-                int resourceId = typedArray.getResourceId(i, 0);
-                complexColorCompat = ComplexColorCompat.inflate(resources, resourceId, theme);
-                if (complexColorCompat != null) {
+                int resourceId = typedArray.getResourceId(index, 0);
+                color = ComplexColorCompat.inflate(resources, resourceId, theme);
+                if (color != null) {
                     addConfig(typedArray.getChangingConfigurations());
-                    return complexColorCompat;
+                    return color;
                 }
             } else {
-                complexColorCompat = ComplexColorCompatAccess.from(typedValue.data);
+                color = ComplexColorCompatAccess.from(typedValue.data);
                 addConfig(typedArray.getChangingConfigurations());
-                return complexColorCompat;
+                return color;
             }
         }
         // The default still merges the array's changing configurations.
-        complexColorCompat = ComplexColorCompatAccess.from(0);
+        color = ComplexColorCompatAccess.from(0);
         addConfig(typedArray.getChangingConfigurations());
-        return complexColorCompat;
+        return color;
     }
 
-    public final float readFloat(TypedArray array, String attrName, int i, float f) {
-        float f2;
-        // If the attribute is absent, the fallback f is returned without reading the array.
+    public final float readFloat(TypedArray array, String attrName, int index, float defaultValue) {
+        float value;
+        // If the attribute is absent, the fallback defaultValue is returned without reading the array.
         if (TypedArrayUtils.hasAttribute(this.parser, attrName)) {
-            f2 = array.getFloat(i, f);
+            value = array.getFloat(index, defaultValue);
         } else {
-            f2 = f;
+            value = defaultValue;
         }
         addConfig(array.getChangingConfigurations());
-        return f2;
+        return value;
     }
 
     /**
      * Bits only accumulate. Nothing here ever clears them.
      */
-    public final void addConfig(int i) {
-        this.config |= i;
+    public final void addConfig(int configurations) {
+        this.config |= configurations;
     }
 }

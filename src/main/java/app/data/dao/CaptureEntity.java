@@ -52,13 +52,13 @@ public final class CaptureEntity {
 		int idHash = Long.hashCode(this.id) * 31;
 		int packageHash = (this.packageName.hashCode() + idHash) * 31;
 		String title = this.title;
-		int i = (packageHash + (title == null ? 0 : title.hashCode())) * 31;
+		int titleHash = (packageHash + (title == null ? 0 : title.hashCode())) * 31;
 		String text = this.text;
-		int i2 = (i + (text == null ? 0 : text.hashCode())) * 31;
+		int textHash = (titleHash + (text == null ? 0 : text.hashCode())) * 31;
 		String bigText = this.bigText;
-		int i3 = (i2 + (bigText == null ? 0 : bigText.hashCode())) * 31;
+		int bigTextHash = (textHash + (bigText == null ? 0 : bigText.hashCode())) * 31;
 		String subText = this.subText;
-		return Boolean.hashCode(this.recognized) + ((i3 + (subText != null ? subText.hashCode() : 0)) * 31 + Long.hashCode(this.capturedAt)) * 31;
+		return Boolean.hashCode(this.recognized) + ((bigTextHash + (subText != null ? subText.hashCode() : 0)) * 31 + Long.hashCode(this.capturedAt)) * 31;
 	}
 
 	public final String toString() {

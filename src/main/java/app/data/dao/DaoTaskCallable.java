@@ -8,17 +8,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import pe.zalrerel.app.data.AppDatabase;
-import pe.zalrerel.app.data.AppDatabase_Impl;
 
 public final class DaoTaskCallable implements Callable {
 	public final int kind;
 	public final Object dao;
 	public final Object argument;
 
-	public DaoTaskCallable(Object obj, int i, Object obj2) {
-		this.kind = i;
-		this.dao = obj;
-		this.argument = obj2;
+	public DaoTaskCallable(Object dao, int kind, Object argument) {
+		this.kind = kind;
+		this.dao = dao;
+		this.argument = argument;
 	}
 
 	/**
@@ -30,13 +29,13 @@ public final class DaoTaskCallable implements Callable {
 		switch (this.kind) {
 			case 0: {
 				CaptureDao captureDao = (CaptureDao) this.dao;
-				AppDatabase database = (AppDatabase_Impl) captureDao.database;
+				AppDatabase database = captureDao.database;
 				// setTransactionSuccessful() runs only if the insert did not throw. endTransaction()
 				// runs in every case.
 				database.beginTransaction();
 				Long rowId;
 				try {
-					EntityInsertAdapter adapter = (EntityInsertAdapter) captureDao.insertCaptureAdapter;
+					EntityInsertAdapter adapter = captureDao.insertCaptureAdapter;
 					CaptureEntity capture = (CaptureEntity) this.argument;
 					SupportSQLiteStatement statement = adapter.acquire();
 					long insertedId;
@@ -56,7 +55,7 @@ public final class DaoTaskCallable implements Callable {
 				return rowId;
 			}
 			case 1: {
-				Cursor cursor = ((AppDatabase_Impl) ((CaptureDao) this.dao).database).query((RoomSQLiteQuery) this.argument, null);
+				Cursor cursor = ((CaptureDao) this.dao).database.query((RoomSQLiteQuery) this.argument, null);
 				try {
 					// With no result row the count is 0.
 					return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -66,11 +65,11 @@ public final class DaoTaskCallable implements Callable {
 			}
 			case 2: {
 				AppDao appDao = (AppDao) this.dao;
-				AppDatabase database = (AppDatabase_Impl) appDao.database;
+				AppDatabase database = appDao.database;
 				database.beginTransaction();
 				Long rowId;
 				try {
-					EntityInsertAdapter adapter = (EntityInsertAdapter) appDao.insertPaymentAdapter;
+					EntityInsertAdapter adapter = appDao.insertPaymentAdapter;
 					PaymentEntity payment = (PaymentEntity) this.argument;
 					SupportSQLiteStatement statement = adapter.acquire();
 					long insertedId;
@@ -89,10 +88,10 @@ public final class DaoTaskCallable implements Callable {
 			}
 			default: {
 				AppDao appDao = (AppDao) this.dao;
-				AppDatabase database = (AppDatabase_Impl) appDao.database;
+				AppDatabase database = appDao.database;
 				database.beginTransaction();
 				try {
-					EntityInsertAdapter adapter = (EntityInsertAdapter) appDao.insertDailyTotalAdapter;
+					EntityInsertAdapter adapter = appDao.insertDailyTotalAdapter;
 					DailyTotalEntity dailyTotal = (DailyTotalEntity) this.argument;
 					SupportSQLiteStatement statement = adapter.acquire();
 					try {

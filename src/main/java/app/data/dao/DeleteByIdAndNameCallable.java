@@ -12,30 +12,30 @@ public final class DeleteByIdAndNameCallable implements Callable {
 	public final String name;
 	public final AppDao dao;
 
-	public DeleteByIdAndNameCallable(AppDao appDao, long j, String str) {
-		this.dao = appDao;
-		this.id = j;
-		this.name = str;
+	public DeleteByIdAndNameCallable(AppDao dao, long id, String name) {
+		this.dao = dao;
+		this.id = id;
+		this.name = name;
 	}
 
 	@Override
 	public final Object call() {
 		AppDao appDao = this.dao;
-		SharedSQLiteStatement adapter = (DeleteUpdateAdapter) appDao.deletePaymentAdapter;
-		AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appDao.database;
+		SharedSQLiteStatement adapter = appDao.deletePaymentAdapter;
+		AppDatabase_Impl database = appDao.database;
 		SupportSQLiteStatement statement = adapter.acquire();
 		// The id goes at position 1 and the name at position 2. These must line up with the
 		// placeholders of the statement from deletePaymentAdapter.
 		statement.bindLong(1, this.id);
 		statement.bindString(2, this.name);
 		try {
-			appDatabase_Impl.beginTransaction();
+			database.beginTransaction();
 			try {
 				statement.executeUpdateDelete();
 				// setTransactionSuccessful() is reached only if the delete does not throw. endTransaction() always runs.
-				appDatabase_Impl.setTransactionSuccessful();
+				database.setTransactionSuccessful();
 			} finally {
-				appDatabase_Impl.endTransaction();
+				database.endTransaction();
 			}
 		} finally {
 			// The statement is released even when the delete fails.

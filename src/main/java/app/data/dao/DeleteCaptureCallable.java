@@ -14,27 +14,27 @@ public final class DeleteCaptureCallable implements Callable {
 	/**
 	 * The id is bound as the first parameter of the delete.
 	 */
-	public DeleteCaptureCallable(AppDao appDao, long j) {
-		this.dao = appDao;
-		this.id = j;
+	public DeleteCaptureCallable(AppDao dao, long id) {
+		this.dao = dao;
+		this.id = id;
 	}
 
 	@Override
 	public final Object call() {
 		AppDao appDao = this.dao;
-		SharedSQLiteStatement adapter = (DeleteUpdateAdapter) appDao.deleteCaptureAdapter;
-		AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) appDao.database;
+		SharedSQLiteStatement adapter = appDao.deleteCaptureAdapter;
+		AppDatabase_Impl database = appDao.database;
 		SupportSQLiteStatement statement = adapter.acquire();
 		// The parameter is bound before the transaction steps.
 		statement.bindLong(1, this.id);
 		try {
-			appDatabase_Impl.beginTransaction();
+			database.beginTransaction();
 			try {
 				statement.executeUpdateDelete();
 				// setTransactionSuccessful() is reached only if the delete does not throw. endTransaction() always runs.
-				appDatabase_Impl.setTransactionSuccessful();
+				database.setTransactionSuccessful();
 			} finally {
-				appDatabase_Impl.endTransaction();
+				database.endTransaction();
 			}
 		} finally {
 			// The statement is released even when the delete fails.

@@ -7,9 +7,9 @@ import pe.zalrerel.app.data.AppDatabase_Impl;
 public final class DeleteUpdateAdapter extends SharedSQLiteStatement {
 	public final int kind;
 
-	public DeleteUpdateAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
-		super(appDatabase_Impl);
-		this.kind = i;
+	public DeleteUpdateAdapter(AppDatabase_Impl database, int kind) {
+		super(database);
+		this.kind = kind;
 	}
 
 	@Override

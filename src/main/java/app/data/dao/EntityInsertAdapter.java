@@ -12,9 +12,9 @@ import pe.zalrerel.app.data.AppDatabase_Impl;
 public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 	public final int kind;
 
-	public EntityInsertAdapter(AppDatabase_Impl appDatabase_Impl, int i) {
-		super(appDatabase_Impl);
-		this.kind = i;
+	public EntityInsertAdapter(AppDatabase_Impl database, int kind) {
+		super(database);
+		this.kind = kind;
 	}
 
 	/**

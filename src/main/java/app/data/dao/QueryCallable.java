@@ -19,9 +19,9 @@ public final class QueryCallable implements Callable {
 	public final AppDao dao;
 	public final RoomSQLiteQuery statement;
 
-	public QueryCallable(AppDao appDao, RoomSQLiteQuery statement, int i) {
-		this.kind = i;
-		this.dao = appDao;
+	public QueryCallable(AppDao dao, RoomSQLiteQuery statement, int kind) {
+		this.kind = kind;
+		this.dao = dao;
 		this.statement = statement;
 	}
 
@@ -29,8 +29,8 @@ public final class QueryCallable implements Callable {
 	public final Object call() {
 		switch (this.kind) {
 			case 0: {
-				Cursor cursor = ((AppDatabase_Impl) this.dao.database).query(this.statement, null);
-				ArrayList arrayList;
+				Cursor cursor = this.dao.database.query(this.statement, null);
+				ArrayList rows;
 				try {
 					// Column indexes are resolved by name once, before the loop. Renaming a column
 					// breaks this lookup.
@@ -43,21 +43,21 @@ public final class QueryCallable implements Callable {
 					int rawTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
 					// The list is presized to the row count. An empty cursor yields an empty list,
 					// never null.
-					arrayList = new ArrayList(cursor.getCount());
+					rows = new ArrayList(cursor.getCount());
 					while (cursor.moveToNext()) {
 						// extrasJson and rawText can be NULL in the table. isNull() keeps them
 						// null rather than turning them into empty strings.
-						arrayList.add(new PaymentEntity(cursor.getLong(idColumn), cursor.getString(walletIdColumn), cursor.getString(senderNameColumn), cursor.getLong(amountCentsColumn), cursor.getLong(receivedAtColumn), cursor.isNull(extrasJsonColumn) ? null : cursor.getString(extrasJsonColumn), cursor.isNull(rawTextColumn) ? null : cursor.getString(rawTextColumn)));
+						rows.add(new PaymentEntity(cursor.getLong(idColumn), cursor.getString(walletIdColumn), cursor.getString(senderNameColumn), cursor.getLong(amountCentsColumn), cursor.getLong(receivedAtColumn), cursor.isNull(extrasJsonColumn) ? null : cursor.getString(extrasJsonColumn), cursor.isNull(rawTextColumn) ? null : cursor.getString(rawTextColumn)));
 					}
 				} finally {
 					cursor.close();
 				}
-				return arrayList;
+				return rows;
 			}
 			case 1: {
-				AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dao.database;
+				AppDatabase_Impl database = this.dao.database;
 				RoomSQLiteQuery query = this.statement;
-				Cursor cursor = appDatabase_Impl.query(query, null);
+				Cursor cursor = database.query(query, null);
 				try {
 					// With no result row the count is 0.
 					return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -69,26 +69,26 @@ public final class QueryCallable implements Callable {
 				}
 			}
 			case 2: {
-				Cursor cursor = ((AppDatabase_Impl) this.dao.database).query(this.statement, null);
-				ArrayList arrayList;
+				Cursor cursor = this.dao.database.query(this.statement, null);
+				ArrayList rows;
 				try {
 					int dayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "day");
 					int totalCentsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "totalCents");
 					int paymentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paymentCount");
-					arrayList = new ArrayList(cursor.getCount());
+					rows = new ArrayList(cursor.getCount());
 					while (cursor.moveToNext()) {
 						// paymentCount is read as an int and totalCents as a long, matching the
 						// entity fields.
-						arrayList.add(new DailyTotalEntity(cursor.getString(dayColumn), cursor.getLong(totalCentsColumn), cursor.getInt(paymentCountColumn)));
+						rows.add(new DailyTotalEntity(cursor.getString(dayColumn), cursor.getLong(totalCentsColumn), cursor.getInt(paymentCountColumn)));
 					}
 				} finally {
 					cursor.close();
 				}
-				return arrayList;
+				return rows;
 			}
 			default: {
-				Cursor cursor = ((AppDatabase_Impl) this.dao.database).query(this.statement, null);
-				ArrayList arrayList;
+				Cursor cursor = this.dao.database.query(this.statement, null);
+				ArrayList rows;
 				try {
 					int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 					int walletIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "walletId");
@@ -97,14 +97,14 @@ public final class QueryCallable implements Callable {
 					int receivedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "receivedAt");
 					int extrasJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "extrasJson");
 					int rawTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
-					arrayList = new ArrayList(cursor.getCount());
+					rows = new ArrayList(cursor.getCount());
 					while (cursor.moveToNext()) {
-						arrayList.add(new PaymentEntity(cursor.getLong(idColumn), cursor.getString(walletIdColumn), cursor.getString(senderNameColumn), cursor.getLong(amountCentsColumn), cursor.getLong(receivedAtColumn), cursor.isNull(extrasJsonColumn) ? null : cursor.getString(extrasJsonColumn), cursor.isNull(rawTextColumn) ? null : cursor.getString(rawTextColumn)));
+						rows.add(new PaymentEntity(cursor.getLong(idColumn), cursor.getString(walletIdColumn), cursor.getString(senderNameColumn), cursor.getLong(amountCentsColumn), cursor.getLong(receivedAtColumn), cursor.isNull(extrasJsonColumn) ? null : cursor.getString(extrasJsonColumn), cursor.isNull(rawTextColumn) ? null : cursor.getString(rawTextColumn)));
 					}
 				} finally {
 					cursor.close();
 				}
-				return arrayList;
+				return rows;
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package pe.zalrerel.app;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -35,9 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -72,19 +69,19 @@ public final class MainActivity extends ComponentActivity {
         this.lockedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final void setLocked(boolean z) {
-        this.lockedState.setValue(Boolean.valueOf(z));
+    public final void setLocked(boolean locked) {
+        this.lockedState.setValue(Boolean.valueOf(locked));
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         this.voice = new VoiceAnnouncer(this);
         this.pinStore = new PinStore(this);
         // Locks whenever the preferences hold a "hash" key. With no PIN set the app opens
         // unlocked.
-        this.setLocked(((SharedPreferences) this.pinStore.prefs).contains("hash"));
+        this.setLocked(this.pinStore.prefs.contains("hash"));
         PermissionChecker permissionChecker = WalletLoader.repository(this);
         NavActions navActions = WalletLoader.load(this);
         Lifecycle owner = getLifecycle();
@@ -99,7 +96,6 @@ public final class MainActivity extends ComponentActivity {
                 break;
             }
             CompletableJob job = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
             scope = new LifecycleCoroutineScopeImpl(owner, context);
             do {
@@ -107,7 +103,6 @@ public final class MainActivity extends ComponentActivity {
                 // registration job. A loser re-reads the reference and uses the winner's scope. It
                 // retries only if the reference is somehow still null.
                 if (scopeRef.compareAndSet(null, scope)) {
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The registration job (LifecycleCoroutineScopeImpl$register$1, launched on
                     // Dispatchers.Main.immediate) is package-private, so register() launches it.
                     scope.register();
@@ -120,12 +115,12 @@ public final class MainActivity extends ComponentActivity {
         MainContent content = new MainContent(this, navActions, permissionChecker);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(202806951, true, content);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
         // If the content root already holds a compose view, its content is replaced instead of
         // adding a second view.
-        if (childAt instanceof ComposeView) {
-            existingView = (ComposeView) childAt;
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }
@@ -183,7 +178,7 @@ public final class MainActivity extends ComponentActivity {
             }
             // The gap must be strictly more than 60000 ms. Stopped at t and started at t+60000
             // stays unlocked, while t+60001 locks.
-            if (((SharedPreferences) pinStore.prefs).contains("hash") && System.currentTimeMillis() - this.lastStopTime > 60000) {
+            if (pinStore.prefs.contains("hash") && System.currentTimeMillis() - this.lastStopTime > 60000) {
                 this.setLocked(true);
             }
         }
