@@ -3,8 +3,6 @@ package app.collections;
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
-import t1.e_2;
-
 import androidx.emoji2.text.flatbuffer.Utf8;
 
 public abstract class CollectionIterator {
@@ -20,24 +18,24 @@ public abstract class CollectionIterator {
     }
 
     /**
-     * Throws when the collection's k field no longer equals expectedModCount, meaning the
+     * Throws when the collection's modCount no longer equals expectedModCount, meaning the
      * collection changed since this iterator last synced.
      */
     public void checkForComodification() {
-        if (((e_2) this.collection).k != this.expectedModCount) {
+        if (((MapBuilder) this.collection).modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
 
     /**
-     * Moves index past slots whose f entry is negative and stops at the bound i, so index stays
+     * Moves index past slots whose presenceArray entry is negative and stops at the length, so index stays
      * put if it is already on a usable slot.
      */
     public void skipEmptySlots() {
         while (true) {
             int i = this.index;
-            e_2 map = (e_2) this.collection;
-            if (i < map.i && map.f[i] < 0) {
+            MapBuilder map = (MapBuilder) this.collection;
+            if (i < map.length && map.presenceArray[i] < 0) {
                 this.index = i + 1;
             } else {
                 return;
@@ -46,7 +44,7 @@ public abstract class CollectionIterator {
     }
 
     public boolean hasNext() {
-        return this.index < ((e_2) this.collection).i;
+        return this.index < ((MapBuilder) this.collection).length;
     }
 
     public void remove() {
@@ -54,13 +52,13 @@ public abstract class CollectionIterator {
         if (this.lastReturned == -1) {
             throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
-        e_2 map = (e_2) this.collection;
-        map.c();
-        map.l(this.lastReturned);
+        MapBuilder map = (MapBuilder) this.collection;
+        map.checkIsMutable();
+        map.removeEntryAt(this.lastReturned);
         // Resetting to -1 makes a second remove() without next() throw.
         this.lastReturned = -1;
         // Resync so this iterator's own removal does not fail the next check.
-        this.expectedModCount = map.k;
+        this.expectedModCount = map.modCount;
     }
 
     public CollectionIterator(int i) {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Planificador con instancia única que delega en un pool de trabajadores.
  */
-public final class AppScheduler extends h0.c_2 {
+public final class AppScheduler extends TaskExecutor {
 
     /**
      * Instancia única, creada con doble comprobación.

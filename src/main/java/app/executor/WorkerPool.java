@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Ejecutor con un pool fijo de cuatro hilos. */
-public final class WorkerPool extends h0.c_2 {
+public final class WorkerPool extends TaskExecutor {
 
     public Object tag;
 

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.background.ScreenSwitcher;
 import app.data.dao.PaymentEntity;
 import app.ui.payments.PaymentScreens;
+import layout.PaddingCalls;
+import runtime.UpdaterCalls;
 
 public final class BottomSheetContentLambda implements Function3 {
     public final PaymentEntity payment;
@@ -43,8 +45,8 @@ public final class BottomSheetContentLambda implements Function3 {
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             float f = 20;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.j(
-                    androidx.compose.foundation.layout.b_2.g(baseModifier, f, 0.0f), 0.0f, 0.0f, 0.0f, f);
+            Modifier paddedModifier = PaddingCalls.padding(
+                    PaddingCalls.padding(baseModifier, f, 0.0f), 0.0f, 0.0f, 0.0f, f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -57,16 +59,16 @@ public final class BottomSheetContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            E.d_2.Q(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            UpdaterCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            UpdaterCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when getInserting() is true or the stored value differs from it, which
             // avoids rewriting an unchanged value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                E.m_2.k(hash, composer, hash, setHash);
+                UpdaterCalls.rememberAndApply(hash, composer, hash, setHash);
             }
-            E.d_2.Q(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-            PaymentScreens.j(this.payment, this.walletOption, false, composer, 384);
+            UpdaterCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            PaymentScreens.paymentDetail(this.payment, this.walletOption, false, composer, 384);
             // This startReplaceGroup is closed by the endReplaceGroup after the remembered value, so keep the two
             // balanced.
             composer.startReplaceGroup(2085717598);
@@ -81,8 +83,8 @@ public final class BottomSheetContentLambda implements Function3 {
             }
             Function0 onConfirm = (Function0) remembered;
             composer.endReplaceGroup();
-            PaymentScreens.b("Entendido", onConfirm,
-                    androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0f, 16, 0.0f, 0.0f), false, composer,
+            PaymentScreens.appButton("Entendido", onConfirm,
+                    PaddingCalls.padding(baseModifier, 0.0f, 16, 0.0f, 0.0f), false, composer,
                     390, 8);
             // Closes the column opened with startReusableNode() above.
             composer.endNode();

@@ -6,8 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import B.D_2;
-import B.l1_2;
+import layout.SizeCalls;
+import material3.IconCalls;
+import material3.TextCalls;
+import text.TextStyleCalls;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -29,10 +31,10 @@ public final class ButtonLabelLambda implements Function3 {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Renders unless bits 0 and 4 read exactly 16 and the composer may skip.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            D_2.a(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), androidx.compose.foundation.layout.c_2.e(22), composer, 0);
+            IconCalls.icon(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), SizeCalls.size(22), composer, 0);
             // The two leading spaces keep a gap between the icon and the label text.
-            l1_2.b("  ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    y0.H_2.a(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), 17),
+            TextCalls.text("  ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyleCalls.copy(MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), 17),
                     composer, 0, 0, 65534);
         } else {
             composer.skipToGroupEnd();

@@ -9,10 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import app.summary.WeeklyTotalContent;
+import foundation.ShapeCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import material3.SurfaceCalls;
 import theme.AppColors;
 import theme.ThemeLocals;
 import app.ui.payments.PaymentScreens;
@@ -59,7 +61,7 @@ public final class ColoredBoxItemLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    RoundedCornerShape shape = u.e_2.b(22);
+                    RoundedCornerShape shape = ShapeCalls.roundedCornerShape(22);
                     // The surface colour is read through the composer on each run rather than
                     // captured when the lambda is built.
                     long color = ((AppColors) composer.consume(ThemeLocals.localColors)).surface;
@@ -68,7 +70,7 @@ public final class ColoredBoxItemLambda implements Function3 {
                     int count = this.count;
                     // count and value go to WeeklyTotalContent in that order, the reverse of
                     // summaryCard's (value, count).
-                    B.f1_2.a(fill, shape, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-397906418, true, new WeeklyTotalContent(count, value), composer, 54),
+                    SurfaceCalls.surface(fill, shape, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-397906418, true, new WeeklyTotalContent(count, value), composer, 54),
                             composer, 0);
                 }
                 return Unit.INSTANCE;

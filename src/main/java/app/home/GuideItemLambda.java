@@ -9,11 +9,13 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.Modifier;
 
 import app.summary.SummaryLabels;
+import foundation.ShapeCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.payments.PaymentScreens;
+import layout.SizeCalls;
 
 /**
  * Builds one lazy-list item body, chosen by type: 0 and 1 draw settings rows with fixed labels, 2
@@ -87,9 +89,9 @@ public final class GuideItemLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                    Modifier modifier = SizeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                             60);
-                    RoundedCornerShape shape = u.e_2.b(18);
+                    RoundedCornerShape shape = ShapeCalls.roundedCornerShape(18);
                     ComposableLambda label = SummaryLabels.backButtonLambda;
                     // Cases 3 and default differ only in the label passed here; keep both calls in
                     // step when changing either.
@@ -105,9 +107,9 @@ public final class GuideItemLambda implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                    Modifier modifier = SizeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                             60);
-                    RoundedCornerShape shape = u.e_2.b(18);
+                    RoundedCornerShape shape = ShapeCalls.roundedCornerShape(18);
                     ComposableLambda label = SummaryLabels.shareButtonLambda;
                     ButtonKt.Button(onClick, modifier, false, shape, null, null, null, null, null, (Function3) label, composer, 805306416, 500);
                 }

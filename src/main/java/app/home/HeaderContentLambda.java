@@ -1,7 +1,7 @@
 package app.home;
 
-import B.l1_2;
-import B.p_2;
+import material3.ColorSchemeColors;
+import material3.TextCalls;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ public final class HeaderContentLambda implements Function3 {
             if (query.isEmpty()) {
                 PaymentScreens.emptyState(composer, 0);
             } else {
-                l1_2.b("No hay pagos que coincidan con «" + query + "».", null, p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                TextCalls.text("No hay pagos que coincidan con «" + query + "».", null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), composer, 0, 0, 65530);
             }

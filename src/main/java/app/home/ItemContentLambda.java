@@ -35,7 +35,7 @@ public final class ItemContentLambda implements Function3 {
                 // Renders unless bits 0 and 4 read exactly 16 and the composer may skip: 16 may skip,
                 // while 17 or 0 always render.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    PaymentScreens.o((PaymentEntity) this.first, (WalletOption) this.second, composer, 0);
+                    PaymentScreens.paymentRow((PaymentEntity) this.first, (WalletOption) this.second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -46,7 +46,7 @@ public final class ItemContentLambda implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    PaymentScreens.a((Function0) this.first, (Function0) this.second, composer2, 0);
+                    PaymentScreens.actionButton((Function0) this.first, (Function0) this.second, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

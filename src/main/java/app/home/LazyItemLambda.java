@@ -2,6 +2,7 @@ package app.home;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import foundation.LazyItemCalls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -62,7 +63,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     WalletOption option = this.walletOption;
                     // In variant 0, extra is a Function1 that replaces the last WalletOption
                     // component. The other fields are copied from walletOption.
-                    PaymentScreens.q(paymentEntity, new WalletOption(option.now, option.name, option.color, (Function1) extraValue), false, null, composer, 384, 8);
+                    PaymentScreens.paymentItem(paymentEntity, new WalletOption(option.now, option.name, option.color, (Function1) extraValue), false, null, composer, 384, 8);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -85,8 +86,8 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     Long selectedId = (Long) extraValue;
                     boolean z = selectedId != null && id == selectedId.longValue();
                     // The row fades and moves with animateItem's default specs.
-                    Modifier element = r.c_2.a(itemScope);
-                    PaymentScreens.q(paymentEntity2, this.walletOption, z, element, composer, 0, 0);
+                    Modifier element = LazyItemCalls.animateItem(itemScope);
+                    PaymentScreens.paymentItem(paymentEntity2, this.walletOption, z, element, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

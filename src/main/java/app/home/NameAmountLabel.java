@@ -3,7 +3,7 @@ package app.home;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 
-import B.l1_2;
+import material3.TextCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class NameAmountLabel implements Function2 {
         // Draws the label unless the low two flag bits are exactly 2 (binary 10) and composer.getSkipping()
         // is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            l1_2.b("Nombre o monto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.text("Nombre o monto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), composer, 6, 0, 65534);
         } else {
             composer.skipToGroupEnd();

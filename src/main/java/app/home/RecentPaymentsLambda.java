@@ -1,13 +1,14 @@
 package app.home;
 
-import B.p_2;
+import layout.PaddingCalls;
+import material3.ColorSchemeColors;
+import material3.TextCalls;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import B.l1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -45,9 +46,9 @@ public final class RecentPaymentsLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
-                    long color = p_2.o(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-                    l1_2.b("Tus últimos 10 pagos",
-                            androidx.compose.foundation.layout.b_2.j(Modifier.Companion, 2, 4, 0.0F, 0.0F), color, 0L, null,
+                    long color = ColorSchemeColors.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                    TextCalls.text("Tus últimos 10 pagos",
+                            PaddingCalls.padding(Modifier.Companion, 2, 4, 0.0F, 0.0F), color, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                 }
                 return Unit.INSTANCE;

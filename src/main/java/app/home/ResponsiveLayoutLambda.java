@@ -3,8 +3,14 @@ package app.home;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
-import B.p_2;
-import B.z0_2;
+import foundation.BorderCalls;
+import foundation.ShapeCalls;
+import layout.ArrangementCalls;
+import layout.BoxWithConstraintsCalls;
+import layout.PaddingCalls;
+import material3.ColorSchemeColors;
+import material3.ModalBottomSheetCalls;
+import runtime.UpdaterCalls;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -98,7 +104,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 || !composer.getSkipping()) {
             // An unbounded width becomes infinity, and infinity passes the 600 check below, so
             // such constraints always take the wide layout.
-            float maxWidth = q.r_2.b(constraintsScope);
+            float maxWidth = BoxWithConstraintsCalls.maxWidth(constraintsScope);
             // Side-by-side layout once the available width reaches 600
             boolean wide = Float.compare(maxWidth, 600) >= 0;
             // Padding is 20 in the wide layout and 16 in the narrow one, and the same value feeds
@@ -148,7 +154,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 }
                 Function0 onCollapse = (Function0) rememberedCollapse;
                 composer.endReplaceGroup();
-                PaymentScreens.t(all, walletOption, horizontalPadding, onToggle, onCollapse, composer, 0);
+                PaymentScreens.walletList(all, walletOption, horizontalPadding, onToggle, onCollapse, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-607949875);
@@ -169,18 +175,18 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     composer.useNode();
                 }
                 Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                E.d_2.Q(setPolicy, composer, columnPolicy);
+                UpdaterCalls.set(setPolicy, composer, columnPolicy);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                E.d_2.Q(setLocals, composer, locals);
+                UpdaterCalls.set(setLocals, composer, locals);
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    E.m_2.k(hash, composer, hash, setHash);
+                    UpdaterCalls.rememberAndApply(hash, composer, hash, setHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                E.d_2.Q(setModifier, composer, materializedModifier);
+                UpdaterCalls.set(setModifier, composer, materializedModifier);
                 HomeUiState state = this.uiState;
-                FlowLayoutKt.FlowRow(androidx.compose.foundation.layout.b_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
-                        horizontalPadding, 10), Arrangement.INSTANCE.getSpaceBetween(), q.g_2.a(8), 0, 0, null,
+                FlowLayoutKt.FlowRow(PaddingCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                        horizontalPadding, 10), Arrangement.INSTANCE.getSpaceBetween(), ArrangementCalls.spacedBy(8), 0, 0, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1859022851, true, new HeaderContentLambda(0, state), composer, 54), composer, 1573296, 56);
                 DailyTotalEntity dailyTotalEntity = this.dailyTotal;
                 Function0 action2 = this.contentAction;
@@ -192,8 +198,8 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 // In the wide layout the list and the detail pane sit side by side in one row.
                 if (wide) {
                     composer.startReplaceGroup(-1923124288);
-                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.g(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(q.g_2.a(22), Alignment.Companion.getTop(), composer, 6);
+                    Modifier rowModifier = PaddingCalls.padding(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementCalls.spacedBy(22), Alignment.Companion.getTop(), composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -203,15 +209,15 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    E.d_2.Q(setPolicy, composer, rowPolicy);
-                    E.d_2.Q(setLocals, composer, rowLocals);
+                    UpdaterCalls.set(setPolicy, composer, rowPolicy);
+                    UpdaterCalls.set(setLocals, composer, rowLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        E.m_2.k(rowHash, composer, rowHash, setHash);
+                        UpdaterCalls.rememberAndApply(rowHash, composer, rowHash, setHash);
                     }
-                    E.d_2.Q(setModifier, composer, rowMaterialized);
+                    UpdaterCalls.set(setModifier, composer, rowMaterialized);
                     Modifier listModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     float f5 = 12;
-                    Arrangement.Vertical listSpacing = q.g_2.a(f5);
+                    Arrangement.Vertical listSpacing = ArrangementCalls.spacedBy(f5);
                     composer.startReplaceGroup(2085644889);
                     boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(action2)
                             | composer.changed(flag) | composer.changed(action3) | composer.changed(action4) | composer.changed(walletOption);
@@ -234,10 +240,10 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     if (selected == null) {
                         selected = (PaymentEntity) CollectionsKt.firstOrNull(state.recent);
                     }
-                    Modifier detailModifier = androidx.compose.foundation.layout.b_2.f(s1.x_2.i(
-                            androidx.compose.foundation.layout.b_2.j(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1f, true).then(fillMaxSize), 0.0f, 0.0f,
+                    Modifier detailModifier = PaddingCalls.padding(BorderCalls.border(
+                            PaddingCalls.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1f, true).then(fillMaxSize), 0.0f, 0.0f,
                                     0.0f, f5),
-                            3, ((AppColors) composer.consume(ThemeLocals.localColors)).outline, u.e_2.b(26)), 24);
+                            3, ((AppColors) composer.consume(ThemeLocals.localColors)).outline, ShapeCalls.roundedCornerShape(26)), 24);
                     MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     int detailHash = composer.getCompoundKeyHash();
                     CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
@@ -248,20 +254,20 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    E.d_2.Q(setPolicy, composer, detailPolicy);
-                    E.d_2.Q(setLocals, composer, detailLocals);
+                    UpdaterCalls.set(setPolicy, composer, detailPolicy);
+                    UpdaterCalls.set(setLocals, composer, detailLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
-                        E.m_2.k(detailHash, composer, detailHash, setHash);
+                        UpdaterCalls.rememberAndApply(detailHash, composer, detailHash, setHash);
                     }
-                    E.d_2.Q(setModifier, composer, detailMaterialized);
-                    // A null selection renders PaymentScreens.l instead of the detail.
+                    UpdaterCalls.set(setModifier, composer, detailMaterialized);
+                    // A null selection renders the empty state instead of the detail.
                     if (selected == null) {
                         composer.startReplaceGroup(1799715699);
-                        PaymentScreens.l(composer, 0);
+                        PaymentScreens.emptyState(composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1799716269);
-                        PaymentScreens.j(selected, walletOption, true, composer, 384);
+                        PaymentScreens.paymentDetail(selected, walletOption, true, composer, 384);
                         composer.endReplaceGroup();
                     }
                     // The two endNode() calls close the detail column and then the row, each opened
@@ -271,8 +277,8 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1921966283);
-                    Modifier listModifier = androidx.compose.foundation.layout.b_2.g(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
-                    Arrangement.Vertical listSpacing = q.g_2.a(12);
+                    Modifier listModifier = PaddingCalls.padding(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
+                    Arrangement.Vertical listSpacing = ArrangementCalls.spacedBy(12);
                     composer.startReplaceGroup(1462028078);
                     boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(action2)
                             | composer.changed(flag) | composer.changed(action3) | composer.changed(action4) | composer.changed(walletOption)
@@ -300,7 +306,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 }
                 Function0 onExpand = (Function0) rememberedExpand;
                 composer.endReplaceGroup();
-                PaymentScreens.c(horizontalPadding, onExpand, this.footerAction, this.footerSecondAction, composer, 0);
+                PaymentScreens.footer(horizontalPadding, onExpand, this.footerAction, this.footerSecondAction, composer, 0);
                 // Closes the outer column, then the group opened by startReplaceGroup(-607949875).
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -319,8 +325,8 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     }
                     Function0 onDismiss = (Function0) rememberedDismiss;
                     composer.endReplaceGroup();
-                    z0_2.a(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2),
-                            p_2.p(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                    ModalBottomSheetCalls.modalBottomSheet(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2),
+                            ColorSchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-1711444173, true, new BottomSheetContentLambda(paymentEntity, walletOption, mutableState),
                                     composer, 54),
                             composer, 0);

@@ -15,10 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import B.l1_2;
-import B.p_2;
+import foundation.ClickableCalls;
+import layout.PaddingCalls;
+import layout.SizeCalls;
+import material3.ColorSchemeColors;
+import material3.TextCalls;
+import runtime.UpdaterCalls;
 
-import E.m_2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -89,26 +92,26 @@ public final class DailySummaryContent implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            E.d_2.Q(setMeasurePolicy, composer, outerPolicy);
+            UpdaterCalls.set(setMeasurePolicy, composer, outerPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            E.d_2.Q(setLocals, composer, outerLocals);
+            UpdaterCalls.set(setLocals, composer, outerLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when getInserting() holds or the stored value differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                m_2.k(outerKeyHash, composer, outerKeyHash, setKeyHash);
+                UpdaterCalls.rememberAndApply(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            E.d_2.Q(setModifier, composer, outerModifier);
+            UpdaterCalls.set(setModifier, composer, outerModifier);
 
             // Fila de 72 de alto, pulsable solo cuando hay detalle.
-            Modifier heightModifier = androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 72);
+            Modifier heightModifier = SizeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 72);
             boolean showDetails = this.showDetails;
-            Modifier rowModifier = heightModifier.then(showDetails ? androidx.compose.foundation.a_2.c(modifier, onToggle) : modifier);
+            Modifier rowModifier = heightModifier.then(showDetails ? ClickableCalls.clickable(modifier, onToggle) : modifier);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             // The side and vertical paddings are 16 and 12. The details block below reuses both
             // values.
-            Modifier paddedRow = androidx.compose.foundation.layout.b_2.g(rowModifier, horizontalPadding, verticalPadding);
+            Modifier paddedRow = PaddingCalls.padding(rowModifier, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -120,12 +123,12 @@ public final class DailySummaryContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(setMeasurePolicy, composer, rowPolicy);
-            E.d_2.Q(setLocals, composer, rowLocals);
+            UpdaterCalls.set(setMeasurePolicy, composer, rowPolicy);
+            UpdaterCalls.set(setLocals, composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                m_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                UpdaterCalls.rememberAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            E.d_2.Q(setModifier, composer, rowMaterialized);
+            UpdaterCalls.set(setModifier, composer, rowMaterialized);
 
             // The text column is placed first in the row, with weight(1.0F) as its modifier. The
             // amount and the arrow follow it.
@@ -140,12 +143,12 @@ public final class DailySummaryContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(setMeasurePolicy, composer, textPolicy);
-            E.d_2.Q(setLocals, composer, textLocals);
+            UpdaterCalls.set(setMeasurePolicy, composer, textPolicy);
+            UpdaterCalls.set(setLocals, composer, textLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
-                m_2.k(textKeyHash, composer, textKeyHash, setKeyHash);
+                UpdaterCalls.rememberAndApply(textKeyHash, composer, textKeyHash, setKeyHash);
             }
-            E.d_2.Q(setModifier, composer, textMaterialized);
+            UpdaterCalls.set(setModifier, composer, textMaterialized);
 
             DailyTotalEntity summary = this.summary;
             // Both strings must be ISO dates. LocalDate.parse throws DateTimeParseException
@@ -174,16 +177,16 @@ public final class DailySummaryContent implements Function2 {
             Typography localTypography = MaterialTheme.INSTANCE.getTypography(composer, 6);
             TextStyle dateStyle = localTypography.getTitleMedium();
             ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-            l1_2.b(dateLabel, null, p_2.q(localColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextCalls.text(dateLabel, null, ColorSchemeColors.onSurface(localColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, dateStyle, composer, 0, 0, 65530);
             String countLabel = SetupPageKt.paymentCountLabel(summary.paymentCount);
             // Rows without details add " · solo resumen" after the payment count.
             String subtitle = !showDetails ? countLabel + " \u00b7 solo resumen" : countLabel;
             TextStyle subtitleStyle = localTypography.getBodyMedium();
-            long subtitleColor = p_2.s(localColorScheme);
+            long subtitleColor = ColorSchemeColors.onSurfaceVariant(localColorScheme);
             // Allocated here, but filled only after the text column is closed.
             Object[] amountArgs = new Object[2];
-            l1_2.b(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     subtitleStyle, composer, 0, 0, 65530);
             // Closes the text column opened by the third startReusableNode().
             composer.endNode();
@@ -198,7 +201,7 @@ public final class DailySummaryContent implements Function2 {
             amountArgs[1] = totalCents % centsPerUnit;
             String amount = String.format(locale, "S/ %,d.%02d", Arrays.copyOf(amountArgs, 2));
             TextStyle amountStyle = localTypography.getTitleLarge();
-            l1_2.b(amount, null, ((AppColors) composer.consume(ThemeLocals.localColors)).amountColor, 0L, null, null,
+            TextCalls.text(amount, null, ((AppColors) composer.consume(ThemeLocals.localColors)).amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 65530);
             // This group and the endReplaceGroup() after the arrow wrap the arrow, which is present
             // or absent depending on showDetails.
@@ -207,7 +210,7 @@ public final class DailySummaryContent implements Function2 {
             if (showDetails) {
                 String arrow = expanded ? "  \u25b2" : "  \u25bc";
                 TextStyle arrowStyle = localTypography.getTitleMedium();
-                l1_2.b(arrow, null, p_2.s(localColorScheme), 0L, null, null, null, 0L, null, null, 0L,
+                TextCalls.text(arrow, null, ColorSchemeColors.onSurfaceVariant(localColorScheme), 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, arrowStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
@@ -219,7 +222,7 @@ public final class DailySummaryContent implements Function2 {
             if (expanded && showDetails) {
                 // horizontalPadding is given on both sides and verticalPadding last, with 0 in
                 // between.
-                Modifier detailsPadding = androidx.compose.foundation.layout.b_2.j(modifier, horizontalPadding, 0.0F,
+                Modifier detailsPadding = PaddingCalls.padding(modifier, horizontalPadding, 0.0F,
                         horizontalPadding, verticalPadding);
                 MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
                 int detailsKeyHash = composer.getCompoundKeyHash();
@@ -231,12 +234,12 @@ public final class DailySummaryContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                E.d_2.Q(setMeasurePolicy, composer, detailsPolicy);
-                E.d_2.Q(setLocals, composer, detailsLocals);
+                UpdaterCalls.set(setMeasurePolicy, composer, detailsPolicy);
+                UpdaterCalls.set(setLocals, composer, detailsLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKeyHash)) {
-                    m_2.k(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
+                    UpdaterCalls.rememberAndApply(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
                 }
-                E.d_2.Q(setModifier, composer, detailsMaterialized);
+                UpdaterCalls.set(setModifier, composer, detailsMaterialized);
                 Integer noChanges = 0;
                 // detailsContent always receives 0 as its second argument.
                 detailsContent.invoke(composer, noChanges);

@@ -1,6 +1,8 @@
 package app.summary;
 
-import B.p_2;
+import foundation.ShapeCalls;
+import material3.ColorSchemeColors;
+import material3.SurfaceCalls;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -75,7 +77,7 @@ public final class SetupPageKt {
     public static void DayRow(DailyTotalEntity day, String today, boolean expanded, boolean showDetails, Function0 onToggle,
             ComposableLambda details, Composer composer, int changed) {
         composer = composer.startRestartGroup(1722117423);
-        B.f1_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1f), u.e_2.b(18), p_2.r(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+        SurfaceCalls.surface(SizeKt.fillMaxWidth(Modifier.Companion, 1f), ShapeCalls.roundedCornerShape(18), ColorSchemeColors.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                 (Function2) ComposableLambdaKt.rememberComposableLambda(1722118384, true,
                         new DailySummaryContent(showDetails, onToggle, expanded, day, today, details), composer, 54),
                 composer, 0);

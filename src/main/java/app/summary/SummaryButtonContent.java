@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import B.l1_2;
-import B.p_2;
+import material3.ColorSchemeColors;
+import material3.TextCalls;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -47,7 +47,7 @@ public final class SummaryButtonContent implements Function3 {
                 } else {
                     // Only the text, the style (labelLarge of the typography) and the
                     // composer carry values. Every other argument is zero, false or null.
-                    l1_2.b("\u2190  Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextCalls.text("\u2190  Volver", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 6, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class SummaryButtonContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Identical to case 0 except for the text.
-                    l1_2.b("Compartir resumen por WhatsApp", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    TextCalls.text("Compartir resumen por WhatsApp", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(), composer, 6, 0, 65534);
                 }
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class SummaryButtonContent implements Function3 {
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
                     // Unlike cases 0 and 1, this case also passes a color (onSurfaceVariant of the colour
                     // scheme). That is why the last mask is 65530 and not 65534.
-                    l1_2.b("A\u00fan no hay pagos esta semana.", null, p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null,
+                    TextCalls.text("A\u00fan no hay pagos esta semana.", null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 }
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class SummaryButtonContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-                    l1_2.b("Los pagos se guardan por 7 d\u00edas.", null, p_2.s(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null,
+                    TextCalls.text("Los pagos se guardan por 7 d\u00edas.", null, ColorSchemeColors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 }
                 return Unit.INSTANCE;

@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 
 import java.util.List;
 import java.util.Map;
+import layout.ArrangementCalls;
+import layout.PaddingCalls;
 
 /**
  * Pantalla del resumen semanal: una lista vertical con padding lateral
@@ -55,8 +57,8 @@ public final class SummaryScreenContent implements Function2 {
         } else {
             // There is padding of 20 on the sides and none above or below. The items are spaced 12
             // apart.
-            Modifier listModifier = androidx.compose.foundation.layout.b_2.g(WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion), 20, 0.0F);
-            Arrangement.Vertical spacing = q.g_2.a(12);
+            Modifier listModifier = PaddingCalls.padding(WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion), 20, 0.0F);
+            Arrangement.Vertical spacing = ArrangementCalls.spacedBy(12);
             composer.startReplaceGroup(254550286);
             // The checks use | and not ||, so every check runs on each pass. expandedDays and
             // today are not checked, so a change to only those keeps the previous content.

@@ -19,9 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import B.l1_2;
+import layout.PaddingCalls;
+import material3.TextCalls;
+import runtime.UpdaterCalls;
 
-import E.m_2;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -55,7 +56,7 @@ public final class WeeklyTotalContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // A single padding value of 18 is used.
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 18);
+            Modifier padded = PaddingCalls.padding(Modifier.Companion, 18);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -67,18 +68,18 @@ public final class WeeklyTotalContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            E.d_2.Q(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            E.d_2.Q(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            UpdaterCalls.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            UpdaterCalls.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when getInserting() holds or the stored value differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                m_2.k(keyHash, composer, keyHash, setKeyHash);
+                UpdaterCalls.rememberAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            E.d_2.Q(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterCalls.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Typography localTypography = MaterialTheme.INSTANCE.getTypography(composer, 6);
             TextStyle labelStyle = localTypography.getLabelMedium();
             CompositionLocal localAppColors = ThemeLocals.localColors;
-            l1_2.b("Esta semana recibiste", null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null,
+            TextCalls.text("Esta semana recibiste", null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 65530);
             // Monto en centavos mostrado como soles con dos decimales.
             Locale locale = Locale.US;
@@ -91,13 +92,13 @@ public final class WeeklyTotalContent implements Function2 {
             amountArgs[1] = totalCents % centsPerUnit;
             String amount = String.format(locale, "S/ %,d.%02d", Arrays.copyOf(amountArgs, 2));
             TextStyle amountStyle = localTypography.getDisplayMedium();
-            l1_2.b(amount, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null, 0L,
+            TextCalls.text(amount, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 65530);
             // The label comes from days, through the same paymentCountLabel used for a single
             // day's paymentCount.
             String countLabel = SetupPageKt.paymentCountLabel(days);
             TextStyle countStyle = localTypography.getLabelMedium();
-            l1_2.b(countLabel, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null,
+            TextCalls.text(countLabel, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530);
             // Closes the column opened by startReusableNode().
             composer.endNode();

@@ -3,7 +3,7 @@
 
 package app.ui
 
-import B.TextCall
+import activity.BackHandlerCall
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -79,6 +79,8 @@ import checklist.StepListContent
 import checklist.StepListRestart
 import checklist.StepOpenClick
 import checklist.StepSemantics
+import compat.UnhandledKeyEventManager
+import foundation.LazyColumnCall
 import input.InputHandler
 import java.io.FileInputStream
 import java.io.IOException
@@ -98,10 +100,13 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import kotlinx.coroutines.channels.Channel
+import layout.BoxCalls
+import layout.ColumnCalls
+import layout.ModifierCalls
+import layout.RowCalls
+import material3.TextCall
 import pin.TimeTicker
-import q.d0_2
-import q.n_2
-import q.s_2
+import runtime.EffectCalls
 import screens.KeypadRestart
 import screens.StepCardRestart
 import storage.PinStore
@@ -457,7 +462,7 @@ abstract class AppUtilKt {
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = Q.a_2.d(composer, keyModifier)
+                val materialized = ModifierCalls.materializeModifier(composer, keyModifier)
                 val constructor = ComposeUiNode.Constructor
                 // emit the layout node
                 composer.startReusableNode()
@@ -488,7 +493,7 @@ abstract class AppUtilKt {
                     color = (composer.consume(AppTheme.LocalColors) as AppColors).muted
                 }
                 composer.endReplaceGroup()
-                TextCall.b(
+                TextCall.text(
                     text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     composer, dirty and 0xe, 0, 65530
                 )
@@ -523,10 +528,10 @@ abstract class AppUtilKt {
                 val columnArrangement = Arrangement.spacedBy(12.dp)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val modifier = Modifier
-                val columnPolicy = s_2.a(columnArrangement, centerHorizontally, composer, 54)
+                val columnPolicy = ColumnCalls.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = Q.a_2.d(composer, modifier)
+                val columnModifier = ModifierCalls.materializeModifier(composer, modifier)
                 val columnConstructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -547,10 +552,10 @@ abstract class AppUtilKt {
                 val top = Alignment.Top
                 for (row in rows) {
                     val digits = row as String
-                    val rowPolicy = d0_2.b(Arrangement.spacedBy(14.dp), top, composer, 6)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(Arrangement.spacedBy(14.dp), top, composer, 6)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = Q.a_2.d(composer, modifier)
+                    val rowModifier = ModifierCalls.materializeModifier(composer, modifier)
                     val rowConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -602,10 +607,10 @@ abstract class AppUtilKt {
                 }
                 composer.endReplaceGroup()
                 // last row: spacer, zero and delete
-                val rowPolicy = d0_2.b(Arrangement.spacedBy(14.dp), top, composer, 6)
+                val rowPolicy = RowCalls.rowMeasurePolicy(Arrangement.spacedBy(14.dp), top, composer, 6)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = Q.a_2.d(composer, modifier)
+                val rowModifier = ModifierCalls.materializeModifier(composer, modifier)
                 val rowConstructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -623,7 +628,7 @@ abstract class AppUtilKt {
                 Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                 // An empty box with the same 84 by 72 size as a key, so 0 lines up under 8 and
                 // delete under 9.
-                n_2.a(modifier.size(84.dp, 72.dp), composer, 6)
+                BoxCalls.box(modifier.size(84.dp, 72.dp), composer, 6)
                 composer.startReplaceGroup(1929623689)
                 val onDigitChanged = if ((dirtyAll and 0x70) == 32) 1 else 0
                 var zeroClick = composer.rememberedValue()
@@ -750,7 +755,7 @@ abstract class AppUtilKt {
                 }
                 val ticker = storedTicker as TimeTicker
                 composer.endReplaceGroup()
-                val time = E.d_2.J(now, ticker, composer)
+                val time = EffectCalls.produceState(now, ticker, composer)
                 // A missing "until" key reads as 0, and any current time is past 0, so the screen
                 // starts unlocked.
                 val lockedUntil = store.prefs.getLong("until", 0L)
@@ -759,7 +764,7 @@ abstract class AppUtilKt {
                 val locked = (time.value as Number).toLong() < lockedUntil
                 composer.startReplaceGroup(1692726576)
                 if (cancel != null) {
-                    h0.c_2.a(false, cancel, composer, (dirty shr 6) and 0x70)
+                    BackHandlerCall.backHandler(false, cancel, composer, (dirty shr 6) and 0x70)
                 }
                 composer.endReplaceGroup()
                 val entered = entryState.value as String
@@ -778,7 +783,7 @@ abstract class AppUtilKt {
                 }
                 val onEntry = effect as PinVerifyCoroutine
                 composer.endReplaceGroup()
-                E.d_2.e(onEntry, composer, entered)
+                EffectCalls.launchedEffect(onEntry, composer, entered)
                 val ordinal = (stepState.value as PinStep).ordinal
                 val unlock = PinAction.UNLOCK
                 // Titles are chosen by PinStep ordinal 0 to 3, so reordering PinStep's entries
@@ -795,10 +800,10 @@ abstract class AppUtilKt {
                 val spacing = 16f
                 val padded = fillMax.padding(24.dp, spacing.dp)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnPolicy = s_2.a(Arrangement.Center, centerHorizontally, composer, 54)
+                val columnPolicy = ColumnCalls.columnMeasurePolicy(Arrangement.Center, centerHorizontally, composer, 54)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = Q.a_2.d(composer, padded)
+                val columnModifier = ModifierCalls.materializeModifier(composer, padded)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -820,7 +825,7 @@ abstract class AppUtilKt {
                 composer.startReplaceGroup(-1609288720)
                 val typography = LocalTypography
                 val titleStyle = (composer.consume(typography) as Typography).titleLarge
-                TextCall.b(
+                TextCall.text(
                     title, null, (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong(), 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65018
                 )
@@ -828,7 +833,7 @@ abstract class AppUtilKt {
                 if (stepState.value as PinStep == PinStep.FORGOT) {
                     val bodyStyle = (composer.consume(typography) as Typography).bodyLarge
                     val muted = (composer.consume(AppTheme.LocalColors) as AppColors).muted
-                    TextCall.b(
+                    TextCall.text(
                         "Para cuidar tus datos, se borrar\u00e1n los pagos guardados en este celular y se quitar\u00e1 el PIN. Tus pr\u00f3ximos pagos se guardar\u00e1n con normalidad.",
                         modifier.padding(vertical = 20.dp), muted, 0L, null, null, null,
                         0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65016
@@ -842,7 +847,7 @@ abstract class AppUtilKt {
                     }
                     val onConfirm = confirmClick as () -> Unit
                     composer.endReplaceGroup()
-                    PaymentScreens.b("Borrar y quitar el PIN", onConfirm, null, false, composer, 6, 12)
+                    PaymentScreens.appButton("Borrar y quitar el PIN", onConfirm, null, false, composer, 6, 12)
                     val backModifier = modifier.padding(top = 12.dp)
                     composer.startReplaceGroup(-1714460719)
                     var backClick = composer.rememberedValue()
@@ -852,7 +857,7 @@ abstract class AppUtilKt {
                     }
                     val onBack = backClick as () -> Unit
                     composer.endReplaceGroup()
-                    PaymentScreens.b("Volver", onBack, backModifier, true, composer, 3510, 0)
+                    PaymentScreens.appButton("Volver", onBack, backModifier, true, composer, 3510, 0)
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                 } else {
@@ -868,10 +873,10 @@ abstract class AppUtilKt {
                     composer.endReplaceGroup()
                     val dotsModifier = dotsPadding.semantics(false, dotsSemantics)
                     val rowSpacing = spacing
-                    val rowPolicy = d0_2.b(Arrangement.spacedBy(rowSpacing.dp), Alignment.Top, composer, 6)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(Arrangement.spacedBy(rowSpacing.dp), Alignment.Top, composer, 6)
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = Q.a_2.d(composer, dotsModifier)
+                    val rowModifier = ModifierCalls.materializeModifier(composer, dotsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -900,7 +905,7 @@ abstract class AppUtilKt {
                             dotColor = (composer.consume(AppTheme.LocalColors) as AppColors).outline
                             composer.endReplaceGroup()
                         }
-                        n_2.a(dot.background(Color(dotColor.toULong()), CircleShape), composer, 0)
+                        BoxCalls.box(dot.background(Color(dotColor.toULong()), CircleShape), composer, 0)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
@@ -926,7 +931,7 @@ abstract class AppUtilKt {
                     val errorColor = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
                     val messageModifier = modifier.heightIn(min = 52.dp)
                     val align = TextAlign.Center
-                    TextCall.b(
+                    TextCall.text(
                         message, messageModifier, errorColor, 0L, null, null, null, 0L, null, align, 0L, 0, false,
                         0, 0, null, messageStyle, composer, 48, 0, 65016
                     )
@@ -952,10 +957,10 @@ abstract class AppUtilKt {
                     // replaced.
                     Keypad(keypadEnabled, onDigit, onDelete, composer, 432)
                     val actionsPadding = modifier.padding(top = rowSpacing.dp)
-                    val actionsPolicy = s_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                    val actionsPolicy = ColumnCalls.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                     val actionsHash = composer.compoundKeyHash
                     val actionsLocals = composer.currentCompositionLocalMap
-                    val actionsModifier = Q.a_2.d(composer, actionsPadding)
+                    val actionsModifier = ModifierCalls.materializeModifier(composer, actionsPadding)
                     val actionsConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -973,7 +978,7 @@ abstract class AppUtilKt {
                     Updater<ComposeUiNode>(composer).set(actionsModifier, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(1948404618)
                     if (cancel != null) {
-                        PaymentScreens.b("Cancelar", cancel, null, true, composer, ((dirty shr 6) and 0x70) or 0xc06, 4)
+                        PaymentScreens.appButton("Cancelar", cancel, null, true, composer, ((dirty shr 6) and 0x70) or 0xc06, 4)
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1948407903)
@@ -990,7 +995,7 @@ abstract class AppUtilKt {
                         }
                         val onForgotClick = storedForgot as () -> Unit
                         composer.endReplaceGroup()
-                        TextCall.b(
+                        TextCall.text(
                             "Olvid\u00e9 mi PIN",
                             modifier.clickable(onClick = onForgotClick)
                                 .heightIn(min = 56.dp)
@@ -1038,7 +1043,7 @@ abstract class AppUtilKt {
                 dirty = dirty or (if (composer.changedInstance(onClose)) 2048 else 1024)
             }
             if ((dirty and 0x493) != 1170 || !composer.skipping) {
-                h0.c_2.a(false, onClose, composer, (dirty shr 6) and 0x70)
+                BackHandlerCall.backHandler(false, onClose, composer, (dirty shr 6) and 0x70)
                 var doneCount: Int
                 if (steps.isEmpty()) {
                     doneCount = 0
@@ -1082,7 +1087,7 @@ abstract class AppUtilKt {
                 }
                 val listContent = content as StepListContent
                 composer.endReplaceGroup()
-                k1.h_2.b(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24576, 238)
+                LazyColumnCall.lazyColumn(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24576, 238)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1145,10 +1150,10 @@ abstract class AppUtilKt {
                 val semanticsModifier = cardModifier.semantics(false, cardSemantics)
                 val columnArrangement = Arrangement.spacedBy(10.dp)
                 val start = Alignment.Start
-                val columnPolicy = s_2.a(columnArrangement, start, composer, 6)
+                val columnPolicy = ColumnCalls.columnMeasurePolicy(columnArrangement, start, composer, 6)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = Q.a_2.d(composer, semanticsModifier)
+                val columnModifier = ModifierCalls.materializeModifier(composer, semanticsModifier)
                 val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1168,10 +1173,10 @@ abstract class AppUtilKt {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val centerVertically = Alignment.CenterVertically
-                val headerPolicy = d0_2.b(Arrangement.spacedBy(12.dp), centerVertically, composer, 54)
+                val headerPolicy = RowCalls.rowMeasurePolicy(Arrangement.spacedBy(12.dp), centerVertically, composer, 54)
                 val headerHash = composer.compoundKeyHash
                 val headerLocals = composer.currentCompositionLocalMap
-                val headerModifier = Q.a_2.d(composer, modifier)
+                val headerModifier = ModifierCalls.materializeModifier(composer, modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1193,7 +1198,7 @@ abstract class AppUtilKt {
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = Q.a_2.d(composer, badgeModifier)
+                val boxModifier = ModifierCalls.materializeModifier(composer, badgeModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1219,7 +1224,7 @@ abstract class AppUtilKt {
                     badgeTextColor = (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong()
                 }
                 composer.endReplaceGroup()
-                TextCall.b(
+                TextCall.text(
                     badgeText, null, badgeTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     badgeStyle, composer, 0, 0, 65530
                 )
@@ -1227,7 +1232,7 @@ abstract class AppUtilKt {
                 val titleStyle = (composer.consume(typography) as Typography).titleMedium
                 val titleColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong()
                 val titleWeight = with(RowScopeInstance) { Modifier.weight(1.0f) }
-                TextCall.b(
+                TextCall.text(
                     step.title, titleWeight, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65528
                 )
@@ -1236,7 +1241,7 @@ abstract class AppUtilKt {
                 if (done) {
                     composer.startReplaceGroup(-169489152)
                     val bodyStyle = (composer.consume(typography) as Typography).bodyLarge
-                    TextCall.b(
+                    TextCall.text(
                         "Hecho", null, colors.onSuccess, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 6, 0, 65530
                     )
@@ -1253,21 +1258,21 @@ abstract class AppUtilKt {
                         }
                         val onReopen = storedReopen as () -> Unit
                         composer.endReplaceGroup()
-                        PaymentScreens.b("Volver a abrir", onReopen, null, true, composer, 3078, 4)
+                        PaymentScreens.appButton("Volver a abrir", onReopen, null, true, composer, 3078, 4)
                     }
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-169232658)
                     val bodyStyle = (composer.consume(typography) as Typography).bodyLarge
                     val muted = colors.muted
-                    TextCall.b(
+                    TextCall.text(
                         step.description, null, muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65530
                     )
-                    val listPolicy = s_2.a(Arrangement.spacedBy(4.dp), start, composer, 6)
+                    val listPolicy = ColumnCalls.columnMeasurePolicy(Arrangement.spacedBy(4.dp), start, composer, 6)
                     val listHash = composer.compoundKeyHash
                     val listLocals = composer.currentCompositionLocalMap
-                    val listModifier = Q.a_2.d(composer, modifier)
+                    val listModifier = ModifierCalls.materializeModifier(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -1296,7 +1301,7 @@ abstract class AppUtilKt {
                         // its text.
                         val line = "$next. " + (instruction as String)
                         val lineStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
-                        TextCall.b(
+                        TextCall.text(
                             line, null, (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, lineStyle, composer, 0, 0, 65530
                         )
@@ -1314,7 +1319,7 @@ abstract class AppUtilKt {
                     }
                     val onOpenClick = storedOpen as () -> Unit
                     composer.endReplaceGroup()
-                    PaymentScreens.b(step.actionLabel, onOpenClick, null, false, composer, 0, 12)
+                    PaymentScreens.appButton(step.actionLabel, onOpenClick, null, false, composer, 0, 12)
                     if (confirmable) {
                         val ordinal = step.kind.ordinal
                         // The confirm label depends on the ordinal of step.kind, with 6 and 7
@@ -1337,7 +1342,7 @@ abstract class AppUtilKt {
                         }
                         val onConfirmClick = storedConfirm as () -> Unit
                         composer.endReplaceGroup()
-                        PaymentScreens.b(confirmLabel, onConfirmClick, null, true, composer, 3072, 4)
+                        PaymentScreens.appButton(confirmLabel, onConfirmClick, null, true, composer, 3072, 4)
                     }
                     composer.endReplaceGroup()
                 }
@@ -1485,24 +1490,24 @@ abstract class AppUtilKt {
             var handled = false
             // From API 28 on nothing is tracked, and the result is always false.
             if (sdk < 28) {
-                var tracker = view.getTag(2131034188) as X0.o_2?
+                var tracker = view.getTag(2131034188) as UnhandledKeyEventManager?
                 var previous: Reference<*>? = null
                 if (tracker == null) {
-                    tracker = X0.o_2()
-                    tracker.a = null
-                    tracker.b = null
-                    tracker.c = null
+                    tracker = UnhandledKeyEventManager()
+                    tracker.viewsContainingListeners = null
+                    tracker.capturedKeys = null
+                    tracker.lastDispatchedPreViewKeyEvent = null
                     view.setTag(2131034188, tracker)
                 }
-                val lastEvent = tracker.c
+                val lastEvent = tracker.lastDispatchedPreViewKeyEvent
                 // The same event object seen a second time returns false without touching the
                 // table. The weak reference keeps the tracker from holding the event alive.
                 if (lastEvent == null || lastEvent.get() !== event) {
-                    tracker.c = WeakReference(event)
-                    if (tracker.b == null) {
-                        tracker.b = SparseArray()
+                    tracker.lastDispatchedPreViewKeyEvent = WeakReference(event)
+                    if (tracker.capturedKeys == null) {
+                        tracker.capturedKeys = SparseArray()
                     }
-                    val dispatches = tracker.b as SparseArray<*>
+                    val dispatches = tracker.capturedKeys as SparseArray<*>
                     // An ACTION_UP takes the entry for its key code out of the table, so each
                     // entry is consumed by at most one up event.
                     if (event.action == KeyEvent.ACTION_UP) {

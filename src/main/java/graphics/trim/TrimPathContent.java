@@ -1,7 +1,8 @@
 package graphics.trim;
 
-import X.j_2;
-import Z.h_2;
+import graphics.DrawScopeCalls;
+import graphics.PathCalls;
+import graphics.StrokeCalls;
 
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPathMeasure;
@@ -12,8 +13,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.vector.PathParserKt;
 import androidx.compose.ui.graphics.vector.VectorKt;
 
-import graphics.trim.B_2;
-import graphics.trim.f_2;
 
 import android.graphics.Path;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Draws a path built from contents, cut by trim fractions start, end and offset, with an optional
  * fill and an optional stroke.
  */
-public final class TrimPathContent extends B_2 {
+public final class TrimPathContent extends VNode {
     public final AndroidPath outputPath;
     public boolean dirty;
     public final Object pathMeasureHolder;
@@ -59,7 +58,7 @@ public final class TrimPathContent extends B_2 {
         // Both fields start as the same object; updateTrimPath checks that identity to decide
         // whether trimming needs a path of its own.
         this.trimmedPath = path;
-        this.pathMeasureHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, f_2.f);
+        this.pathMeasureHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, PathMeasureFactory.INSTANCE);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class TrimPathContent extends B_2 {
         this.dirty = false;
         Brush fill = this.fillBrush;
         if (fill != null) {
-            Z.d_2.I(drawScope, this.trimmedPath, fill, this.fillAlpha, null, 56);
+            DrawScopeCalls.drawPath(drawScope, this.trimmedPath, fill, this.fillAlpha, null, 56);
         }
         Brush stroke = this.strokeBrush;
         if (stroke != null) {
@@ -83,11 +82,11 @@ public final class TrimPathContent extends B_2 {
             // The stroke style is cached and rebuilt only when needsStyle is set or none exists
             // yet.
             if (this.needsStyle || strokeStyle == null) {
-                strokeStyle = h_2.stroke(this.strokeWidth, this.miterLimit, this.strokeCap, this.strokeJoin);
+                strokeStyle = StrokeCalls.stroke(this.strokeWidth, this.miterLimit, this.strokeCap, this.strokeJoin);
                 this.strokeStyle = strokeStyle;
                 this.needsStyle = false;
             }
-            Z.d_2.I(drawScope, this.trimmedPath, stroke, this.strokeAlpha, strokeStyle, 48);
+            DrawScopeCalls.drawPath(drawScope, this.trimmedPath, stroke, this.strokeAlpha, strokeStyle, 48);
         }
     }
 
@@ -111,7 +110,7 @@ public final class TrimPathContent extends B_2 {
                 evenOdd = 1;
             }
             trimmed.rewind();
-            j_2.setFillType(trimmed, evenOdd);
+            PathCalls.setFillType(trimmed, evenOdd);
         }
         AndroidPathMeasure measure = (AndroidPathMeasure) ((Lazy) this.pathMeasureHolder).getValue();
         measure.setPath(path, false);

@@ -108,12 +108,12 @@ public final class PaymentScreens {
     }
 
     /** Payment detail: in the wide layout's side pane, or in the narrow layout's bottom sheet. */
-    public static void j(PaymentEntity payment, WalletOption option, boolean inPane, Composer composer, int changed) {
+    public static void paymentDetail(PaymentEntity payment, WalletOption option, boolean inPane, Composer composer, int changed) {
         PaymentViews.PaymentDetail(payment, option, inPane, composer, 0);
     }
 
     /** The app's button: filled, or outlined when secondary. */
-    public static void b(String text, Function0 onClick, Modifier modifier, boolean secondary, Composer composer, int changed,
+    public static void appButton(String text, Function0 onClick, Modifier modifier, boolean secondary, Composer composer, int changed,
             int defaults) {
         PaymentViews.AppButton(text, onClick, (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier,
                 (defaults & 8) == 0 && secondary, composer, 0);
@@ -162,20 +162,11 @@ public final class PaymentScreens {
         if (scope != null) scope.updateScope(new FlaggedComposable(changed, 1));
     }
 
-    /** The wide layout's detail pane when there is no payment to show. */
-    public static void l(Composer composer, int changed) {
-        emptyState(composer, changed);
-    }
-
     public static void paymentRow(PaymentEntity payment, WalletOption option, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1410278045);
-        q(payment, option, false, null, composer, 0, 8);
+        paymentItem(payment, option, false, null, composer, 0, 8);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) scope.updateScope(new ForwardingComposable(changed, 0, payment, option));
-    }
-
-    public static void o(PaymentEntity payment, WalletOption option, Composer composer, int changed) {
-        paymentRow(payment, option, composer, changed);
     }
 
     /** The battery hint: open the checklist or hide the hint. */
@@ -184,10 +175,6 @@ public final class PaymentScreens {
         PaymentViews.BatteryHint(onOpen, onDismiss, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) scope.updateScope(new ForwardingComposable(changed, 1, onOpen, onDismiss));
-    }
-
-    public static void a(Function0 onOpen, Function0 onDismiss, Composer composer, int changed) {
-        actionButton(onOpen, onDismiss, composer, changed);
     }
 
     public static void title(String title, String subtitle, Composer composer, int changed) {
@@ -203,7 +190,7 @@ public final class PaymentScreens {
     }
 
     /** One payment of a list; selected rows are outlined. */
-    public static void q(PaymentEntity payment, WalletOption option, boolean selected, Modifier modifier, Composer composer,
+    public static void paymentItem(PaymentEntity payment, WalletOption option, boolean selected, Modifier modifier, Composer composer,
             int changed, int defaults) {
         PaymentViews.PaymentRow(payment, option, selected, (defaults & 8) != 0 || modifier == null ? Modifier.Companion : modifier,
                 composer, 0);
@@ -218,13 +205,8 @@ public final class PaymentScreens {
         if (scope != null) scope.updateScope(new WalletListContent(payments, option, padding, onPick, onClose, changed));
     }
 
-    public static void t(List payments, WalletOption option, float padding, Function1 onPick, Function0 onClose,
-            Composer composer, int changed) {
-        walletList(payments, option, padding, onPick, onClose, composer, changed);
-    }
-
     /** Footer: all payments, the week, share. */
-    public static void c(float padding, Function0 onExpand, Function0 onWeek, Function0 onShare, Composer composer, int changed) {
+    public static void footer(float padding, Function0 onExpand, Function0 onWeek, Function0 onShare, Composer composer, int changed) {
         PaymentViews.Footer(padding, onExpand, onWeek, onShare, composer, 0);
     }
 }

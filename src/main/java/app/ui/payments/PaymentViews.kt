@@ -112,15 +112,15 @@ fun WeekTotal(state: HomeUiState) {
 @Composable
 fun ListenerWarning(onClick: () -> Unit) = Card(color = MaterialTheme.colorScheme.errorContainer) {
     Text("Activa el acceso a las notificaciones para que la app lea tus pagos.", style = MaterialTheme.typography.bodyMedium)
-    PaymentScreens.b("Activar", onClick, Modifier.padding(top = 8.dp), false, currentComposer, 0, 0)
+    PaymentScreens.appButton("Activar", onClick, Modifier.padding(top = 8.dp), false, currentComposer, 0, 0)
 }
 
 @Composable
 fun BatteryHint(onOpen: () -> Unit, onDismiss: () -> Unit) = Card {
     Text("Quita la optimización de batería para que los avisos no se pierdan.", style = MaterialTheme.typography.bodyMedium)
     Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        PaymentScreens.b("Revisar", onOpen, Modifier, false, currentComposer, 0, 4)
-        PaymentScreens.b("Ocultar", onDismiss, Modifier, true, currentComposer, 0, 4)
+        PaymentScreens.appButton("Revisar", onOpen, Modifier, false, currentComposer, 0, 4)
+        PaymentScreens.appButton("Ocultar", onDismiss, Modifier, true, currentComposer, 0, 4)
     }
 }
 
@@ -235,9 +235,9 @@ fun Footer(padding: Float, onExpand: () -> Unit, onWeek: () -> Unit, onShare: ()
     Modifier.fillMaxWidth().padding(horizontal = padding.dp, vertical = 12.dp),
     horizontalArrangement = Arrangement.spacedBy(8.dp),
 ) {
-    PaymentScreens.b("Ver todos", onExpand, Modifier.weight(1f), true, currentComposer, 0, 0)
-    PaymentScreens.b("Semana", onWeek, Modifier.weight(1f), true, currentComposer, 0, 0)
-    PaymentScreens.b("Compartir", onShare, Modifier.weight(1f), false, currentComposer, 0, 0)
+    PaymentScreens.appButton("Ver todos", onExpand, Modifier.weight(1f), true, currentComposer, 0, 0)
+    PaymentScreens.appButton("Semana", onWeek, Modifier.weight(1f), true, currentComposer, 0, 0)
+    PaymentScreens.appButton("Compartir", onShare, Modifier.weight(1f), false, currentComposer, 0, 0)
 }
 
 /** Whether a payment fits the search: by name without accents, or by amount when the text is a number. */
@@ -267,7 +267,7 @@ fun WalletList(all: List<*>, option: WalletOption, padding: Float, onPick: (Any?
     LaunchedEffect(focus, DismissSuspendLambda(focus, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().padding(horizontal = padding.dp)) {
         Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            PaymentScreens.b("← Volver", onClose, Modifier, true, currentComposer, 0, 4)
+            PaymentScreens.appButton("← Volver", onClose, Modifier, true, currentComposer, 0, 4)
             Text("Todos los pagos", Modifier.padding(start = 12.dp), style = MaterialTheme.typography.titleLarge)
         }
         OutlinedTextField(
