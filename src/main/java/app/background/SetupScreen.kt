@@ -564,22 +564,22 @@ class SetupScreen(
                 val onOpenDay = dayCallback as (Any?) -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806908001)
-                val step13Changed = composer.changed(stepState)
-                var step13Callback = composer.rememberedValue()
-                if (step13Changed || step13Callback == Composer.Empty) {
-                    step13Callback = ScreenSwitcher(stepState, 13)
-                    composer.updateRememberedValue(step13Callback)
+                val listenerChanged = composer.changed(stepState)
+                var listenerCallback = composer.rememberedValue()
+                if (listenerChanged || listenerCallback == Composer.Empty) {
+                    listenerCallback = ScreenSwitcher(stepState, 13)
+                    composer.updateRememberedValue(listenerCallback)
                 }
-                val onStep13 = step13Callback as () -> Unit
+                val onListener = listenerCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806897730)
-                val step14Changed = composer.changed(stepState)
-                var step14Callback = composer.rememberedValue()
-                if (step14Changed || step14Callback == Composer.Empty) {
-                    step14Callback = ScreenSwitcher(stepState, 14)
-                    composer.updateRememberedValue(step14Callback)
+                val weekChanged = composer.changed(stepState)
+                var weekCallback = composer.rememberedValue()
+                if (weekChanged || weekCallback == Composer.Empty) {
+                    weekCallback = ScreenSwitcher(stepState, 14)
+                    composer.updateRememberedValue(weekCallback)
                 }
-                val onStep14 = step14Callback as () -> Unit
+                val onWeek = weekCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806895798)
                 val setupChanged = composer.changedInstance(activity) or composer.changed(setupState)
@@ -591,22 +591,22 @@ class SetupScreen(
                 val onSetupStateAction = setupCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806892446)
-                val step0Changed = composer.changed(stepState)
-                var step0Callback = composer.rememberedValue()
-                if (step0Changed || step0Callback == Composer.Empty) {
-                    step0Callback = ScreenSwitcher(stepState, 0)
-                    composer.updateRememberedValue(step0Callback)
+                val securityChanged = composer.changed(stepState)
+                var securityCallback = composer.rememberedValue()
+                if (securityChanged || securityCallback == Composer.Empty) {
+                    securityCallback = ScreenSwitcher(stepState, 0)
+                    composer.updateRememberedValue(securityCallback)
                 }
-                val onStep0 = step0Callback as () -> Unit
+                val onSecurity = securityCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806906081)
-                val step1Changed = composer.changed(stepState)
-                var step1Callback = composer.rememberedValue()
-                if (step1Changed || step1Callback == Composer.Empty) {
-                    step1Callback = ScreenSwitcher(stepState, 1)
-                    composer.updateRememberedValue(step1Callback)
+                val guideChanged = composer.changed(stepState)
+                var guideCallback = composer.rememberedValue()
+                if (guideChanged || guideCallback == Composer.Empty) {
+                    guideCallback = ScreenSwitcher(stepState, 1)
+                    composer.updateRememberedValue(guideCallback)
                 }
-                val onStep1 = step1Callback as () -> Unit
+                val onGuide = guideCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806901260)
                 val skipChanged = composer.changedInstance(activity)
@@ -621,11 +621,11 @@ class SetupScreen(
                     setup,
                     onClose,
                     onOpenDay,
-                    onStep13,
-                    onStep14,
+                    onListener,
+                    onWeek,
                     onSetupStateAction,
-                    onStep0,
-                    onStep1,
+                    onSecurity,
+                    onGuide,
                     showSkip,
                     onSkip,
                     null,

@@ -35,18 +35,18 @@ public final class BottomSheetContentLambda implements Function3 {
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ColumnScope sheetScope = (ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
+        ColumnScope sheetScope = (ColumnScope) scope;
+        Composer composer = (Composer) rawComposer;
+        int changedFlags = ((Number) rawChanged).intValue();
         Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // Renders unless bits 0 and 4 read exactly 16 and the composer may skip: an input of 16 may skip,
         // while 17 or 0 always render.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
-            float f = 20;
+            float edgePadding = 20;
             Modifier paddedModifier = PaddingCalls.padding(
-                    PaddingCalls.padding(baseModifier, f, 0.0f), 0.0f, 0.0f, 0.0f, f);
+                    PaddingCalls.padding(baseModifier, edgePadding, 0.0f), 0.0f, 0.0f, 0.0f, edgePadding);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

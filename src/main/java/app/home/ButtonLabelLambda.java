@@ -24,13 +24,13 @@ public final class ButtonLabelLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope rowScope = (RowScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) rawComposer;
+        int changed = ((Number) rawChanged).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Renders unless bits 0 and 4 read exactly 16 and the composer may skip.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             IconCalls.icon(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), SizeCalls.size(22), composer, 0);
             // The two leading spaces keep a gap between the icon and the label text.
             TextCalls.text("  ".concat(this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -38,27 +38,26 @@ public final class ColoredBoxItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
         switch (this.type) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    int count = this.count;
-                    PaymentScreens.summaryCard(this.value, count, composer, 0);
+                    PaymentScreens.summaryCard(this.value, this.count, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     RoundedCornerShape shape = ShapeCalls.roundedCornerShape(22);
@@ -66,11 +65,9 @@ public final class ColoredBoxItemLambda implements Function3 {
                     // captured when the lambda is built.
                     long color = ((AppColors) composer.consume(ThemeLocals.localColors)).surface;
                     Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-                    long value = this.value;
-                    int count = this.count;
                     // count and value go to WeeklyTotalContent in that order, the reverse of
                     // summaryCard's (value, count).
-                    SurfaceCalls.surface(fill, shape, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-397906418, true, new WeeklyTotalContent(count, value), composer, 54),
+                    SurfaceCalls.surface(fill, shape, color, (Function2) ComposableLambdaKt.rememberComposableLambda(-397906418, true, new WeeklyTotalContent(this.count, this.value), composer, 54),
                             composer, 0);
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.ui.payments.PaymentScreens;
 
 /**
  * Type 0 draws statusChip and type 1 weeklyTotal; both need a HomeUiState argument. Any other type draws
- * actionRow and needs a Function0.
+ * listenerWarning and needs a Function0.
  */
 public final class ContentForwarder implements Function2 {
     public final int type;
@@ -24,13 +24,12 @@ public final class ContentForwarder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int type = this.type;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        ((Integer) rawChanged).intValue();
         // A wrong argument type only fails here, with ClassCastException. The flags passed on are
         // changed with bit 0 forced on.
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.statusChip((HomeUiState) argument, composer, updatedFlags);
@@ -43,7 +42,7 @@ public final class ContentForwarder implements Function2 {
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PaymentScreens.actionRow((Function0) argument, composer, updatedFlags);
+                PaymentScreens.listenerWarning((Function0) argument, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

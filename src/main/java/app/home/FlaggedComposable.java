@@ -20,11 +20,10 @@ public final class FlaggedComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int type = this.type;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (type) {
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        ((Integer) rawChanged).intValue();
+        switch (this.type) {
             case 0:
                 // The flags passed on are the changed value captured at construction, with the
                 // lowest bit forced on.

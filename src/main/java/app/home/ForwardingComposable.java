@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.payments.PaymentScreens;
 
 /**
- * Calls one composable with two captured arguments, chosen by type: 0 paymentRow, 1 actionButton,
+ * Calls one composable with two captured arguments, chosen by type: 0 paymentRow, 1 batteryHint,
  * 2 title, any other lastPaymentCard.
  */
 public final class ForwardingComposable implements Function2 {
@@ -32,13 +32,12 @@ public final class ForwardingComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int type = this.type;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        ((Integer) rawChanged).intValue();
         // Every branch passes the captured changed value with its lowest bit forced on. The
         // incoming Integer must still be an Integer, or unboxing throws.
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PaymentScreens.paymentRow((PaymentEntity) first, (WalletOption) second, composer, updatedFlags);
@@ -46,7 +45,7 @@ public final class ForwardingComposable implements Function2 {
             }
             case 1: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                PaymentScreens.actionButton((Function0) first, (Function0) second, composer, updatedFlags);
+                PaymentScreens.batteryHint((Function0) first, (Function0) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -35,18 +35,18 @@ public final class GuideItemLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
         // type is fixed at construction, so one instance always draws the same item; any value
         // outside 0-3 takes the default branch.
         switch (type) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 // Throws if the item scope receiver is null, before anything is drawn.
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Nothing changed and the composer may skip: keep the previous content
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PaymentScreens.settingsRow("Guía de instalación", onClick, null, true, composer, 3078, 4);
@@ -54,13 +54,13 @@ public final class GuideItemLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skipping needs both conditions: with the 0x11 mask, a result of 16 means bit
                 // 0x10 is set and bit 0x01 is clear, and composer.getSkipping() must be true.
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PaymentScreens.settingsRow("Seguridad · PIN", onClick, null, true, composer, 3078, 4);
@@ -68,25 +68,25 @@ public final class GuideItemLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Only this branch uses actionRow; it passes flags 0 instead of the constants
+                    // Only this branch uses listenerWarning; it passes flags 0 instead of the constants
                     // used by the settings rows.
-                    PaymentScreens.actionRow(onClick, composer, 0);
+                    PaymentScreens.listenerWarning(onClick, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = SizeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
@@ -100,11 +100,11 @@ public final class GuideItemLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = SizeCalls.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f),

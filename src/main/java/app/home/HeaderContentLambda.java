@@ -25,9 +25,9 @@ public final class HeaderContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        if ((((Number) rawChanged).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -23,32 +23,32 @@ public final class ItemContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
         // Kind 0 expects a PaymentEntity and a WalletOption; any other kind expects two Function0
         // actions, so the casts fail if the pair does not match the kind.
         switch (this.kind) {
             case 0:
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Renders unless bits 0 and 4 read exactly 16 and the composer may skip: 16 may skip,
                 // while 17 or 0 always render.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     PaymentScreens.paymentRow((PaymentEntity) this.first, (WalletOption) this.second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    PaymentScreens.actionButton((Function0) this.first, (Function0) this.second, composer2, 0);
+                LazyItemScope actionItemScope = (LazyItemScope) scope;
+                Composer actionComposer = (Composer) rawComposer;
+                int actionChanged = ((Number) rawChanged).intValue();
+                Intrinsics.checkNotNullParameter(actionItemScope, "$this$item");
+                if ((actionChanged & 17) != 16 || !actionComposer.getSkipping()) {
+                    PaymentScreens.batteryHint((Function0) this.first, (Function0) this.second, actionComposer, 0);
                 } else {
-                    composer2.skipToGroupEnd();
+                    actionComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

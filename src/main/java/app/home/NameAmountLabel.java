@@ -12,11 +12,11 @@ public final class NameAmountLabel implements Function2 {
     public static final NameAmountLabel INSTANCE = new NameAmountLabel();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
         // Draws the label unless the low two flag bits are exactly 2 (binary 10) and composer.getSkipping()
         // is true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) rawChanged).intValue() & 3) != 2 || !composer.getSkipping()) {
             TextCalls.text("Nombre o monto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge(), composer, 6, 0, 65534);
         } else {

@@ -30,77 +30,77 @@ public final class PaymentFormatter {
         paymentFormatter.getClass();
         Intrinsics.checkNotNullParameter(zoneId, "zone");
         ZonedDateTime zonedTime = Instant.ofEpochMilli(time).atZone(zoneId);
-        String format = TIME_FORMAT.format(zonedTime);
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        return format;
+        String formatted = TIME_FORMAT.format(zonedTime);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+        return formatted;
     }
 
     /**
      * Builds the spoken summary "Pago de <amount> de <sender>, por <walletName>, a las HH:mm".
      * Throws if either argument is null.
      */
-    public final String describePayment(PaymentEntity paymentEntity, String str) {
-        Intrinsics.checkNotNullParameter(paymentEntity, "p");
-        Intrinsics.checkNotNullParameter(str, "walletName");
+    public final String describePayment(PaymentEntity payment, String walletName) {
+        Intrinsics.checkNotNullParameter(payment, "p");
+        Intrinsics.checkNotNullParameter(walletName, "walletName");
         StringBuilder sb = new StringBuilder("Pago de ");
-        sb.append(PaymentScreens.formatAmount(paymentEntity.amountCents));
+        sb.append(PaymentScreens.formatAmount(payment.amountCents));
         sb.append(" de ");
-        sb.append(PaymentScreens.formatName(paymentEntity.senderName));
+        sb.append(PaymentScreens.formatName(payment.senderName));
         sb.append(", por ");
-        sb.append(str);
+        sb.append(walletName);
         sb.append(", a las ");
-        sb.append(formatTime(this, paymentEntity.receivedAt));
+        sb.append(formatTime(this, payment.receivedAt));
         return sb.toString();
     }
 
     /** Same day: time and how long ago; otherwise day and time. */
     public final String relativeTime(long now, long time) {
-        String str;
+        String ago;
         // Both instants are compared by DateUtils.dayKey, so "same day" follows that key, not a
         // 24-hour window.
         if (DateUtils.dayKey(now).equals(DateUtils.dayKey(time))) {
             String formattedTime = formatTime(this, time);
             // The gap is clamped at 0, so a time later than now reads "hace un momento". Integer
             // division truncates, so 119 seconds counts as 1 min.
-            long max = Math.max(0, (now - time) / 60000);
-            if (max < 1) {
-                str = "hace un momento";
-            } else if (max < 60) {
+            long elapsedMinutes = Math.max(0, (now - time) / 60000);
+            if (elapsedMinutes < 1) {
+                ago = "hace un momento";
+            } else if (elapsedMinutes < 60) {
                 StringBuilder sb = new StringBuilder("hace ");
-                sb.append(max);
+                sb.append(elapsedMinutes);
                 sb.append(" min");
-                str = sb.toString();
-            } else if (max < 1440) {
-                long hours = max / 60;
-                long minutes = max % 60;
+                ago = sb.toString();
+            } else if (elapsedMinutes < 1440) {
+                long hours = elapsedMinutes / 60;
+                long minutes = elapsedMinutes % 60;
                 if (minutes == 0) {
-                    StringBuilder sb2 = new StringBuilder("hace ");
-                    sb2.append(hours);
-                    sb2.append(" h");
-                    str = sb2.toString();
+                    StringBuilder sb = new StringBuilder("hace ");
+                    sb.append(hours);
+                    sb.append(" h");
+                    ago = sb.toString();
                 } else {
-                    StringBuilder sb3 = new StringBuilder("hace ");
-                    sb3.append(hours);
-                    sb3.append(" h ");
-                    sb3.append(minutes);
-                    sb3.append(" min");
-                    str = sb3.toString();
+                    StringBuilder sb = new StringBuilder("hace ");
+                    sb.append(hours);
+                    sb.append(" h ");
+                    sb.append(minutes);
+                    sb.append(" min");
+                    ago = sb.toString();
                 }
             } else {
-                long days = max / 1440;
+                long days = elapsedMinutes / 1440;
                 if (days == 1) {
-                    str = "hace 1 día";
+                    ago = "hace 1 día";
                 } else {
-                    StringBuilder sb4 = new StringBuilder("hace ");
-                    sb4.append(days);
-                    sb4.append(" días");
-                    str = sb4.toString();
+                    StringBuilder sb = new StringBuilder("hace ");
+                    sb.append(days);
+                    sb.append(" días");
+                    ago = sb.toString();
                 }
             }
-            return formattedTime + " · " + str;
+            return formattedTime + " · " + ago;
         }
         // On a different day the result is day/month, then the time, joined by " · ".
-        String format = DAY_FORMAT.format(Instant.ofEpochMilli(time).atZone(DateUtils.zone));
-        return format + " · " + formatTime(this, time);
+        String formattedDay = DAY_FORMAT.format(Instant.ofEpochMilli(time).atZone(DateUtils.zone));
+        return formattedDay + " · " + formatTime(this, time);
     }
 }

@@ -33,16 +33,16 @@ public final class RecentPaymentsLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
         switch (type) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // With the 0x11 mask, a result of 16 means bit 0x10 is set and bit 0x01 is clear.
                 // Drawing is skipped only when that holds and composer.getSkipping() is true.
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
@@ -54,11 +54,11 @@ public final class RecentPaymentsLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes 0 as flags to emptyState, unlike FlaggedComposable, which passes

@@ -59,20 +59,20 @@ public final class ResponsiveLayoutLambda implements Function3 {
     public final PaymentEntity selectedPayment;
     public final MutableState nowState;
     public final DailyTotalEntity dailyTotal;
-    public final Function0 contentAction;
-    public final boolean contentFlag;
-    public final Function0 contentSecondAction;
-    public final Function0 contentThirdAction;
-    public final Function0 contentFourthAction;
-    public final Function2 contentPairCallback;
-    public final Function0 footerAction;
-    public final Function0 footerSecondAction;
+    public final Function0 onListener;
+    public final boolean showBatteryHint;
+    public final Function0 onDismissBatteryHint;
+    public final Function0 onGuide;
+    public final Function0 onSecurity;
+    public final Function2 slot;
+    public final Function0 onWeek;
+    public final Function0 onShare;
 
     public ResponsiveLayoutLambda(Function1 walletName, Function1 walletColor, MutableState selectedState,
             HomeUiState uiState, MutableState expandedState, PaymentEntity selectedPayment, MutableState nowState,
-            DailyTotalEntity dailyTotal, Function0 contentAction, boolean contentFlag, Function0 contentSecondAction,
-            Function0 contentThirdAction, Function0 contentFourthAction, Function2 contentPairCallback,
-            Function0 footerAction, Function0 footerSecondAction) {
+            DailyTotalEntity dailyTotal, Function0 onListener, boolean showBatteryHint, Function0 onDismissBatteryHint,
+            Function0 onGuide, Function0 onSecurity, Function2 slot,
+            Function0 onWeek, Function0 onShare) {
         this.walletName = walletName;
         this.walletColor = walletColor;
         this.selectedState = selectedState;
@@ -81,26 +81,26 @@ public final class ResponsiveLayoutLambda implements Function3 {
         this.selectedPayment = selectedPayment;
         this.nowState = nowState;
         this.dailyTotal = dailyTotal;
-        this.contentAction = contentAction;
-        this.contentFlag = contentFlag;
-        this.contentSecondAction = contentSecondAction;
-        this.contentThirdAction = contentThirdAction;
-        this.contentFourthAction = contentFourthAction;
-        this.contentPairCallback = contentPairCallback;
-        this.footerAction = footerAction;
-        this.footerSecondAction = footerSecondAction;
+        this.onListener = onListener;
+        this.showBatteryHint = showBatteryHint;
+        this.onDismissBatteryHint = onDismissBatteryHint;
+        this.onGuide = onGuide;
+        this.onSecurity = onSecurity;
+        this.slot = slot;
+        this.onWeek = onWeek;
+        this.onShare = onShare;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
+        BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) scope;
+        Composer composer = (Composer) rawComposer;
+        int changed = ((Number) rawChanged).intValue();
         Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         // When bits 1–2 are clear, they are filled with 4 if changed(scope) is true and 2 if not.
         // Rendering is skipped only if the masked value is 18 and the composer may skip. For
         // example, input 0 with changed true gives 4, and 4 & 19 = 4, so it renders.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(constraintsScope) ? 4 : 2) : intValue) & 19) != 18
+        if ((((changed & 6) == 0 ? changed | (composer.changed(constraintsScope) ? 4 : 2) : changed) & 19) != 18
                 || !composer.getSkipping()) {
             // An unbounded width becomes infinity, and infinity passes the 600 check below, so
             // such constraints always take the wide layout.
@@ -113,14 +113,14 @@ public final class ResponsiveLayoutLambda implements Function3 {
             // nowState must hold a Number, or this cast fails.
             long now = ((Number) this.nowState.getValue()).longValue();
             composer.startReplaceGroup(-712359839);
-            MutableState mutableState = this.selectedState;
-            boolean selectedChanged = composer.changed(mutableState);
+            MutableState selectedState = this.selectedState;
+            boolean selectedChanged = composer.changed(selectedState);
             Object rememberedSelect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The select callback is rebuilt only when selectedState changed or the slot was
             // empty.
             if (selectedChanged || rememberedSelect == empty) {
-                rememberedSelect = new InputCallback(mutableState, 1);
+                rememberedSelect = new InputCallback(selectedState, 1);
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function1 onSelect = (Function1) rememberedSelect;
@@ -128,28 +128,28 @@ public final class ResponsiveLayoutLambda implements Function3 {
             // A new WalletOption is built on every pass, so the list keys that include it change
             // each time.
             WalletOption walletOption = new WalletOption(now, this.walletName, this.walletColor, onSelect);
-            MutableState mutableState2 = this.expandedState;
+            MutableState expandedState = this.expandedState;
             // An expanded state shows the full list with its toggle and collapse callbacks.
             // Otherwise a column holds the header, the list and the footer.
-            if ((Boolean) mutableState2.getValue()) {
+            if ((Boolean) expandedState.getValue()) {
                 composer.startReplaceGroup(-608265083);
                 List all = this.uiState.all;
                 composer.startReplaceGroup(-712354562);
                 // wide is part of the key, so the toggle is rebuilt when the layout switches
                 // between wide and narrow.
-                boolean toggleChanged = composer.changed(mutableState) | composer.changed(wide) | composer.changed(mutableState2);
+                boolean toggleChanged = composer.changed(selectedState) | composer.changed(wide) | composer.changed(expandedState);
                 Object rememberedToggle = composer.rememberedValue();
                 if (toggleChanged || rememberedToggle == empty) {
-                    rememberedToggle = new LayoutToggleLambda(wide, mutableState, mutableState2);
+                    rememberedToggle = new LayoutToggleLambda(wide, selectedState, expandedState);
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 Function1 onToggle = (Function1) rememberedToggle;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-712352064);
-                boolean collapseChanged = composer.changed(mutableState2);
+                boolean collapseChanged = composer.changed(expandedState);
                 Object rememberedCollapse = composer.rememberedValue();
                 if (collapseChanged || rememberedCollapse == empty) {
-                    rememberedCollapse = new ScreenSwitcher(mutableState2, 15);
+                    rememberedCollapse = new ScreenSwitcher(expandedState, 15);
                     composer.updateRememberedValue(rememberedCollapse);
                 }
                 Function0 onCollapse = (Function0) rememberedCollapse;
@@ -189,12 +189,12 @@ public final class ResponsiveLayoutLambda implements Function3 {
                         horizontalPadding, 10), Arrangement.INSTANCE.getSpaceBetween(), ArrangementCalls.spacedBy(8), 0, 0, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1859022851, true, new HeaderContentLambda(0, state), composer, 54), composer, 1573296, 56);
                 DailyTotalEntity dailyTotalEntity = this.dailyTotal;
-                Function0 action2 = this.contentAction;
-                boolean flag = this.contentFlag;
-                Function0 action3 = this.contentSecondAction;
-                Function0 action4 = this.contentThirdAction;
-                Function0 action5 = this.contentFourthAction;
-                Function2 pairCallback = this.contentPairCallback;
+                Function0 onListener = this.onListener;
+                boolean showBatteryHint = this.showBatteryHint;
+                Function0 onDismissBatteryHint = this.onDismissBatteryHint;
+                Function0 onGuide = this.onGuide;
+                Function0 onSecurity = this.onSecurity;
+                Function2 slot = this.slot;
                 // In the wide layout the list and the detail pane sit side by side in one row.
                 if (wide) {
                     composer.startReplaceGroup(-1923124288);
@@ -216,19 +216,19 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     }
                     UpdaterCalls.set(setModifier, composer, rowMaterialized);
                     Modifier listModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    float f5 = 12;
-                    Arrangement.Vertical listSpacing = ArrangementCalls.spacedBy(f5);
+                    float gap = 12;
+                    Arrangement.Vertical listSpacing = ArrangementCalls.spacedBy(gap);
                     composer.startReplaceGroup(2085644889);
-                    boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(action2)
-                            | composer.changed(flag) | composer.changed(action3) | composer.changed(action4) | composer.changed(walletOption);
+                    boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(onListener)
+                            | composer.changed(showBatteryHint) | composer.changed(onDismissBatteryHint) | composer.changed(onGuide) | composer.changed(walletOption);
                     PaymentEntity selected = this.selectedPayment;
                     // Only the wide list takes the selected payment, so only its key includes it.
-                    boolean listChangedAll = listChanged | composer.changed(selected) | composer.changed(action5)
-                            | composer.changed(pairCallback);
+                    boolean listChangedAll = listChanged | composer.changed(selected) | composer.changed(onSecurity)
+                            | composer.changed(slot);
                     Object rememberedList = composer.rememberedValue();
                     if (listChangedAll || rememberedList == empty) {
-                        rememberedList = new WideListContentLambda(state, dailyTotalEntity, action2, flag, action3,
-                                action4, walletOption, selected, action5, pairCallback);
+                        rememberedList = new WideListContentLambda(state, dailyTotalEntity, onListener, showBatteryHint, onDismissBatteryHint,
+                                onGuide, walletOption, selected, onSecurity, slot);
                         composer.updateRememberedValue(rememberedList);
                     }
                     Function1 listContent = (Function1) rememberedList;
@@ -242,7 +242,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     }
                     Modifier detailModifier = PaddingCalls.padding(BorderCalls.border(
                             PaddingCalls.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.1f, true).then(fillMaxSize), 0.0f, 0.0f,
-                                    0.0f, f5),
+                                    0.0f, gap),
                             3, ((AppColors) composer.consume(ThemeLocals.localColors)).outline, ShapeCalls.roundedCornerShape(26)), 24);
                     MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     int detailHash = composer.getCompoundKeyHash();
@@ -280,13 +280,13 @@ public final class ResponsiveLayoutLambda implements Function3 {
                     Modifier listModifier = PaddingCalls.padding(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), horizontalPadding, 0.0f);
                     Arrangement.Vertical listSpacing = ArrangementCalls.spacedBy(12);
                     composer.startReplaceGroup(1462028078);
-                    boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(action2)
-                            | composer.changed(flag) | composer.changed(action3) | composer.changed(action4) | composer.changed(walletOption)
-                            | composer.changed(action5) | composer.changed(pairCallback);
+                    boolean listChanged = composer.changedInstance(state) | composer.changed(dailyTotalEntity) | composer.changed(onListener)
+                            | composer.changed(showBatteryHint) | composer.changed(onDismissBatteryHint) | composer.changed(onGuide) | composer.changed(walletOption)
+                            | composer.changed(onSecurity) | composer.changed(slot);
                     Object rememberedList = composer.rememberedValue();
                     if (listChanged || rememberedList == empty) {
-                        rememberedList = new CompactListContentLambda(state, dailyTotalEntity, action2, flag, action3,
-                                action4, walletOption, action5, pairCallback);
+                        rememberedList = new CompactListContentLambda(state, dailyTotalEntity, onListener, showBatteryHint, onDismissBatteryHint,
+                                onGuide, walletOption, onSecurity, slot);
                         composer.updateRememberedValue(rememberedList);
                     }
                     Function1 listContent = (Function1) rememberedList;
@@ -298,15 +298,15 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 // This group is shared by both list layouts, so the expand callback keeps one slot
                 // whichever branch ran.
                 composer.startReplaceGroup(1462045150);
-                boolean expandChanged = composer.changed(mutableState2);
+                boolean expandChanged = composer.changed(expandedState);
                 Object rememberedExpand = composer.rememberedValue();
                 if (expandChanged || rememberedExpand == empty) {
-                    rememberedExpand = new ScreenSwitcher(mutableState2, 16);
+                    rememberedExpand = new ScreenSwitcher(expandedState, 16);
                     composer.updateRememberedValue(rememberedExpand);
                 }
                 Function0 onExpand = (Function0) rememberedExpand;
                 composer.endReplaceGroup();
-                PaymentScreens.footer(horizontalPadding, onExpand, this.footerAction, this.footerSecondAction, composer, 0);
+                PaymentScreens.footer(horizontalPadding, onExpand, this.onWeek, this.onShare, composer, 0);
                 // Closes the outer column, then the group opened by startReplaceGroup(-607949875).
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -317,17 +317,17 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 PaymentEntity paymentEntity = this.selectedPayment;
                 if (paymentEntity != null) {
                     composer.startReplaceGroup(-712267776);
-                    boolean dismissChanged = composer.changed(mutableState);
+                    boolean dismissChanged = composer.changed(selectedState);
                     Object rememberedDismiss = composer.rememberedValue();
                     if (dismissChanged || rememberedDismiss == empty) {
-                        rememberedDismiss = new ScreenSwitcher(mutableState, 17);
+                        rememberedDismiss = new ScreenSwitcher(selectedState, 17);
                         composer.updateRememberedValue(rememberedDismiss);
                     }
                     Function0 onDismiss = (Function0) rememberedDismiss;
                     composer.endReplaceGroup();
                     ModalBottomSheetCalls.modalBottomSheet(onDismiss, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2),
                             ColorSchemeColors.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
-                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1711444173, true, new BottomSheetContentLambda(paymentEntity, walletOption, mutableState),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1711444173, true, new BottomSheetContentLambda(paymentEntity, walletOption, selectedState),
                                     composer, 54),
                             composer, 0);
                 }

@@ -32,9 +32,9 @@ public final class WalletListContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        Composer composer = (Composer) rawComposer;
+        ((Integer) rawChanged).intValue();
         // The flags passed on are the captured changed value with bit 0 forced on and run through
         // updateChangedFlags, not the incoming Integer.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -54,16 +54,16 @@ public final class WideListContentLambda implements Function1 {
         return fill(scope, false);
     }
 
-    final Object fill(Object obj, boolean compact) {
-        LazyListScope scope = (LazyListScope) obj;
+    final Object fill(Object rawScope, boolean compact) {
+        LazyListScope scope = (LazyListScope) rawScope;
         if (state.loaded && !state.listenerEnabled) {
             scope.item("listener", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1307456811, true, new GuideItemLambda(onListener, 2)));
         }
         long cents = dailyTotal == null ? 0 : dailyTotal.totalCents;
         int count = dailyTotal == null ? 0 : dailyTotal.paymentCount;
         scope.item("today", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1307460683, true, new ColoredBoxItemLambda(count, 0, cents)));
-        scope.item("week", null, (Function3) (itemScope, c, changed) -> {
-            PaymentScreens.weeklyTotal(state, (Composer) c, 0);
+        scope.item("week", null, (Function3) (itemScope, composer, changed) -> {
+            PaymentScreens.weeklyTotal(state, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         if (showBatteryHint) {
@@ -73,8 +73,8 @@ public final class WideListContentLambda implements Function1 {
         List recent = state.recent;
         if (!recent.isEmpty()) {
             PaymentEntity last = (PaymentEntity) recent.get(0);
-            scope.item("last", null, (Function3) (itemScope, c, changed) -> {
-                SetupPageKt.lastPaymentCard(last, String.valueOf(walletOption.name.invoke(last.walletId)), (Composer) c, 0);
+            scope.item("last", null, (Function3) (itemScope, composer, changed) -> {
+                SetupPageKt.lastPaymentCard(last, String.valueOf(walletOption.name.invoke(last.walletId)), (Composer) composer, 0);
                 return Unit.INSTANCE;
             });
         }
@@ -93,8 +93,8 @@ public final class WideListContentLambda implements Function1 {
         scope.item("guide", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1307476171, true, new GuideItemLambda(onGuide, 0)));
         scope.item("security", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1307480043, true, new GuideItemLambda(onSecurity, 1)));
         if (slot != null) {
-            scope.item("slot", null, (Function3) (itemScope, c, changed) -> {
-                slot.invoke(c, 0);
+            scope.item("slot", null, (Function3) (itemScope, composer, changed) -> {
+                slot.invoke(composer, 0);
                 return Unit.INSTANCE;
             });
         }

@@ -22,8 +22,8 @@ public final class ShareFormatter {
         StringBuilder sb = new StringBuilder("Resumen de pagos de la semana\n");
         long total = 0;
         int count = 0;
-        for (Object d : CollectionsKt.sortedWith(days, new PaymentDateComparator(0))) {
-            DailyTotalEntity day = (DailyTotalEntity) d;
+        for (Object entry : CollectionsKt.sortedWith(days, new PaymentDateComparator(0))) {
+            DailyTotalEntity day = (DailyTotalEntity) entry;
             LocalDate date = LocalDate.parse(day.day);
             sb.append('\n').append(SetupPageKt.dayNames[date.getDayOfWeek().getValue() - 1]).append(' ')
                     .append(date.getDayOfMonth()).append('/').append(date.getMonthValue()).append(": ")

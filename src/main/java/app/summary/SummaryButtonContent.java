@@ -31,14 +31,14 @@ public final class SummaryButtonContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object scope, Object rawComposer, Object rawChanged) {
         // kind picks the text: 0 is back, 1 is share, 2 is the empty-week message. Any other
         // value, 3 included, falls to the saving note.
         switch (kind) {
             case 0: {
-                RowScope buttonScope = (RowScope) p0;
-                Composer composer = (Composer) p1;
-                int changed = ((Number) p2).intValue();
+                RowScope buttonScope = (RowScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // The text is not emitted when the changed bits masked with 0x11 are exactly 16
                 // and the composer may skip. In that case only skipToGroupEnd() runs.
@@ -53,9 +53,9 @@ public final class SummaryButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope buttonScope = (RowScope) p0;
-                Composer composer = (Composer) p1;
-                int changed = ((Number) p2).intValue();
+                RowScope buttonScope = (RowScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -67,9 +67,9 @@ public final class SummaryButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope itemScope = (LazyItemScope) p0;
-                Composer composer = (Composer) p1;
-                int changed = ((Number) p2).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -84,9 +84,9 @@ public final class SummaryButtonContent implements Function3 {
             }
             // Every kind other than 0, 1 and 2 lands here, not only 3.
             default: {
-                LazyItemScope itemScope = (LazyItemScope) p0;
-                Composer composer = (Composer) p1;
-                int changed = ((Number) p2).intValue();
+                LazyItemScope itemScope = (LazyItemScope) scope;
+                Composer composer = (Composer) rawComposer;
+                int changed = ((Number) rawChanged).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -105,6 +105,7 @@ import layout.ColumnCalls
 import layout.ModifierCalls
 import layout.RowCalls
 import material3.TextCall
+import pe.zalrerel.app.R
 import pin.TimeTicker
 import runtime.EffectCalls
 import screens.KeypadRestart
@@ -114,9 +115,9 @@ import theme.AppColors
 import theme.AppTheme
 
 abstract class AppUtilKt {
-    abstract fun setEnabled(bl: Boolean)
+    abstract fun setEnabled(enabled: Boolean)
 
-    abstract fun setVisible(bl: Boolean)
+    abstract fun setVisible(visible: Boolean)
 
     companion object {
         @JvmField
@@ -1490,14 +1491,14 @@ abstract class AppUtilKt {
             var handled = false
             // From API 28 on nothing is tracked, and the result is always false.
             if (sdk < 28) {
-                var tracker = view.getTag(2131034188) as UnhandledKeyEventManager?
+                var tracker = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
                 var previous: Reference<*>? = null
                 if (tracker == null) {
                     tracker = UnhandledKeyEventManager()
                     tracker.viewsContainingListeners = null
                     tracker.capturedKeys = null
                     tracker.lastDispatchedPreViewKeyEvent = null
-                    view.setTag(2131034188, tracker)
+                    view.setTag(R.id.tag_unhandled_key_event_manager, tracker)
                 }
                 val lastEvent = tracker.lastDispatchedPreViewKeyEvent
                 // The same event object seen a second time returns false without touching the
@@ -1523,7 +1524,7 @@ abstract class AppUtilKt {
                     if (previous != null) {
                         val target = previous.get() as View?
                         if (target != null && target.isAttachedToWindow) {
-                            val listeners = target.getTag(2131034189) as ArrayList<*>?
+                            val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
                                 val lastIndex = listeners.size - 1
                                 if (lastIndex >= 0) {

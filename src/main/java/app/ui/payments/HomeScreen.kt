@@ -8,11 +8,11 @@ fun HomeScreen(
     state: HomeUiState,
     walletName: (Any?) -> Any?,
     walletColor: (Any?) -> Any?,
-    onStep13: () -> Unit,
-    onStep14: () -> Unit,
+    onListener: () -> Unit,
+    onWeek: () -> Unit,
     onShare: () -> Unit,
-    onStep0: () -> Unit,
-    onStep1: () -> Unit,
+    onSecurity: () -> Unit,
+    onGuide: () -> Unit,
     showBatteryHint: Boolean,
     onDismissBatteryHint: () -> Unit,
     slot: ((Composer, Int) -> Unit)?,
@@ -20,6 +20,6 @@ fun HomeScreen(
     changed: Int,
     default: Int,
 ) = PaymentScreens.HomeScreen(
-    state, walletName, walletColor, onStep13, onStep14, onShare, onStep0, onStep1, showBatteryHint, onDismissBatteryHint, slot,
+    state, walletName, walletColor, onListener, onWeek, onShare, onSecurity, onGuide, showBatteryHint, onDismissBatteryHint, slot,
     composer, changed, default,
 )

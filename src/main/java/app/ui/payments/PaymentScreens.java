@@ -67,8 +67,8 @@ public final class PaymentScreens {
         return value;
     }
 
-    public static void HomeScreen(HomeUiState state, Function1 walletName, Function1 walletColor, Function0 onStep13,
-            Function0 onStep14, Function0 onShare, Function0 onStep0, Function0 onStep1, boolean showBatteryHint,
+    public static void HomeScreen(HomeUiState state, Function1 walletName, Function1 walletColor, Function0 onListener,
+            Function0 onWeek, Function0 onShare, Function0 onSecurity, Function0 onGuide, boolean showBatteryHint,
             Function0 onDismissBatteryHint, Function2 slot, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1410383745);
         MutableState selectedState = (MutableState) remember(composer, new DefaultValueProvider(0));
@@ -94,13 +94,13 @@ public final class PaymentScreens {
         BackHandlerKt.BackHandler((Boolean) expandedState.getValue(), new ScreenSwitcher(expandedState, 15), composer, 0, 0);
         BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1f), Alignment.Companion.getTopStart(), false,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1410353301, true, new ResponsiveLayoutLambda(walletName, walletColor,
-                        selectedState, state, expandedState, selectedPayment, nowState, dailyTotal, onStep13, showBatteryHint,
-                        onDismissBatteryHint, onStep1, onStep0, slot, onStep14, onShare), composer, 54),
+                        selectedState, state, expandedState, selectedPayment, nowState, dailyTotal, onListener, showBatteryHint,
+                        onDismissBatteryHint, onGuide, onSecurity, slot, onWeek, onShare), composer, 54),
                 composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, i) -> {
-                HomeScreen(state, walletName, walletColor, onStep13, onStep14, onShare, onStep0, onStep1, showBatteryHint,
+                HomeScreen(state, walletName, walletColor, onListener, onWeek, onShare, onSecurity, onGuide, showBatteryHint,
                         onDismissBatteryHint, slot, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
@@ -141,7 +141,7 @@ public final class PaymentScreens {
     }
 
     /** The notice asking to turn on notification access. */
-    public static void actionRow(Function0 onClick, Composer composer, int changed) {
+    public static void listenerWarning(Function0 onClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1410293533);
         PaymentViews.ListenerWarning(onClick, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -170,7 +170,7 @@ public final class PaymentScreens {
     }
 
     /** The battery hint: open the checklist or hide the hint. */
-    public static void actionButton(Function0 onOpen, Function0 onDismiss, Composer composer, int changed) {
+    public static void batteryHint(Function0 onOpen, Function0 onDismiss, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1410270301);
         PaymentViews.BatteryHint(onOpen, onDismiss, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();

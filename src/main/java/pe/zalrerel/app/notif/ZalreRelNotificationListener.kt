@@ -12,6 +12,7 @@ import wallet.PaymentRecord
 import app.background.WalletLoader
 import announcement.buildPaymentAnnouncement
 import pe.zalrerel.app.MainActivity
+import pe.zalrerel.app.R
 import androidx.room.withTransaction
 import android.app.Notification
 import android.app.NotificationChannel
@@ -59,7 +60,7 @@ class ZalreRelNotificationListener : NotificationListenerService() {
             )
             val standby = Notification.Builder(this, "avisos_activos")
                 // App's own notification icon resource
-                .setSmallIcon(2130968586)
+                .setSmallIcon(R.drawable.ic_stat_notify)
                 .setContentTitle("YaCobré")
                 .setContentText("Avisos de pago activos")
                 .setContentIntent(opener)
