@@ -1,5 +1,5 @@
-// Stands in for Updater.set, whose JVM name set-impl Java cannot call (set is its body), and for the shrinker's outline of the
-// tail of the inlined Updater.set(Int) that writes a layout node's composite key hash (rememberAndApply).
+// Stands in for Updater.set, whose JVM name set-impl Java cannot call (set is its body), and for the tail of the inlined
+// Updater.set(Int) that writes a layout node's composite key hash (rememberAndApply).
 package runtime;
 
 import androidx.compose.runtime.Composer;

@@ -2,8 +2,8 @@ package ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.data.dao.PermissionChecker;
-import app.wallets.NavActions;
+import app.data.dao.PaymentRepository;
+import app.wallets.WalletCatalog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ import pe.zalrerel.app.MainActivity;
  */
 public final class MainContent implements Function2<Composer, Integer, Unit> {
     public final MainActivity activity;
-    public final NavActions catalog;
-    public final PermissionChecker repository;
+    public final WalletCatalog catalog;
+    public final PaymentRepository repository;
 
-    public MainContent(MainActivity activity, NavActions catalog, PermissionChecker repository) {
+    public MainContent(MainActivity activity, WalletCatalog catalog, PaymentRepository repository) {
         this.activity = activity;
         this.catalog = catalog;
         this.repository = repository;

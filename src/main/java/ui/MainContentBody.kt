@@ -18,8 +18,8 @@ import app.background.SetupScreen
 import app.background.StartupAction
 import app.checklist.ChecklistHelper
 import app.checklist.ChecklistKind
-import app.data.dao.PermissionChecker
-import app.wallets.NavActions
+import app.data.dao.PaymentRepository
+import app.wallets.WalletCatalog
 import pe.zalrerel.app.MainActivity
 import theme.AppTheme
 
@@ -30,7 +30,7 @@ import theme.AppTheme
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun MainContentBody(activity: MainActivity, catalog: NavActions, repository: PermissionChecker) {
+fun MainContentBody(activity: MainActivity, catalog: WalletCatalog, repository: PaymentRepository) {
     val viewModel = activity.viewModel.value
     val setupState = remember { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { setupState.value = it } }

@@ -1,6 +1,6 @@
 package app.background
 
-import app.data.dao.PermissionChecker
+import app.data.dao.PaymentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * and keeps only the newest captures.
  */
 class ExpiredCacheCleanupTask(
-    private val repository: PermissionChecker,
+    private val repository: PaymentRepository,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 

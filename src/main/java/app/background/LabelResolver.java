@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.home.PaymentFormatter;
-import app.wallets.NavActions;
+import app.wallets.WalletCatalog;
 import app.wallets.WalletConfig;
 
 import kotlin.Pair;
@@ -31,8 +31,8 @@ public final class LabelResolver implements Function1 {
             case 0:
                 String walletId = (String) argument;
                 Intrinsics.checkNotNullParameter(walletId, "id");
-                NavActions navActions = (NavActions) this.source;
-                WalletConfig wallet = navActions.findWallet(walletId);
+                WalletCatalog catalog = (WalletCatalog) this.source;
+                WalletConfig wallet = catalog.findWallet(walletId);
                 if (wallet != null) {
                     String displayName = wallet.displayName;
                     if (displayName != null) {

@@ -1,6 +1,6 @@
 package app.background
 
-import app.data.dao.PermissionChecker
+import app.data.dao.PaymentRepository
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import pe.zalrerel.app.MainActivity
 
 /** "Olvidé mi PIN", confirmed: deletes the stored payments, removes the PIN and opens the app. */
 class PinStoreReset(
-    private val repository: PermissionChecker,
+    private val repository: PaymentRepository,
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {

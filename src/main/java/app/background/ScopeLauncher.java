@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.data.dao.PermissionChecker;
+import app.data.dao.PaymentRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,19 +18,19 @@ import pe.zalrerel.app.MainActivity;
  */
 public final class ScopeLauncher implements Function0 {
     public final CoroutineScope coroutineScope;
-    public final PermissionChecker permissionChecker;
+    public final PaymentRepository repository;
     public final MainActivity mainActivity;
 
-    public ScopeLauncher(CoroutineScope coroutineScope, PermissionChecker permissionChecker, MainActivity mainActivity) {
+    public ScopeLauncher(CoroutineScope coroutineScope, PaymentRepository repository, MainActivity mainActivity) {
         this.coroutineScope = coroutineScope;
-        this.permissionChecker = permissionChecker;
+        this.repository = repository;
         this.mainActivity = mainActivity;
     }
 
     @Override
     public final Object invoke() {
         CoroutineScope coroutineScope = this.coroutineScope;
-        PinStoreReset block = new PinStoreReset(permissionChecker, mainActivity, null);
+        PinStoreReset block = new PinStoreReset(repository, mainActivity, null);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,6 @@ public final class ScreenSwitcher implements Function0 {
     @Override
     public final Object invoke() {
         MutableState mutableState = this.state;
-        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 mutableState.setValue("security");
@@ -76,8 +75,7 @@ public final class ScreenSwitcher implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 break;
             case 16:
-                Boolean bool = Boolean.TRUE;
-                mutableState.setValue(bool);
+                mutableState.setValue(Boolean.TRUE);
                 break;
             case 17:
                 // Cases 17 and 18 both clear the state to null.
@@ -106,9 +104,9 @@ public final class ScreenSwitcher implements Function0 {
                 if (length < 0) {
                     throw new IllegalArgumentException(("Requested character count " + length + " is less than zero.").toString());
                 }
-                int length2 = value.length();
-                if (length > length2) {
-                    length = length2;
+                int valueLength = value.length();
+                if (length > valueLength) {
+                    length = valueLength;
                 }
                 String substring = value.substring(0, length);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -119,6 +117,6 @@ public final class ScreenSwitcher implements Function0 {
                 mutableState.setValue(PinStep.FORGOT);
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,6 @@ public final class SetupActions implements Function0 {
     public final Object invoke() {
         Context context = this.activity;
         MutableState mutableState = this.state;
-        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -45,27 +44,24 @@ public final class SetupActions implements Function0 {
                 mutableState.setValue("home");
                 break;
             case 1:
-                Object formatter = ShareFormatter.INSTANCE;
-                String format = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
+                String summary = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
                 // Case 1 and the default are identical. Both share the current days' summary as
                 // plain text through the system chooser.
-                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", format), "Compartir resumen"));
+                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", summary), "Compartir resumen"));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("zalrerel_prefs", 0);
-                sharedPreferences2.edit().putBoolean("battery_hint_off", true).apply();
-                Boolean bool = Boolean.TRUE;
+                SharedPreferences hintPreferences = context.getSharedPreferences("zalrerel_prefs", 0);
+                hintPreferences.edit().putBoolean("battery_hint_off", true).apply();
                 // Marks the hint as dismissed in the state too, so the UI updates without
                 // rereading preferences.
-                mutableState.setValue(bool);
+                mutableState.setValue(Boolean.TRUE);
                 break;
             default:
-                Object formatter2 = ShareFormatter.INSTANCE;
-                String format2 = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
-                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", format2), "Compartir resumen"));
+                String shareText = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
+                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", shareText), "Compartir resumen"));
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.checklist.ChecklistHelper
 import app.checklist.ChecklistItem
 import app.checklist.ChecklistKind
 import app.checklist.OemAutostartList
-import app.data.dao.PermissionChecker
+import app.data.dao.PaymentRepository
 import app.home.HomeUiState
 import app.pin.PinAction
 import app.steps.ChecklistCallback
@@ -24,7 +24,7 @@ import app.ui.AppUtilKt.Companion.PinScreen
 import app.ui.AppUtilKt.Companion.StepList
 import app.ui.payments.HomeScreen
 import app.ui.payments.SecurityScreen
-import app.wallets.NavActions
+import app.wallets.WalletCatalog
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
 import pe.zalrerel.app.MainActivity
@@ -35,9 +35,9 @@ import pe.zalrerel.app.MainActivity
  * stored PIN goes to the unlock screen first.
  */
 class SetupScreen(
-    val callbacks: NavActions,
+    val callbacks: WalletCatalog,
     val activity: MainActivity,
-    val permissions: PermissionChecker,
+    val permissions: PaymentRepository,
     val checks: ChecklistHelper,
     val onDone: () -> Unit,
     val stepState: MutableState<String>,
@@ -558,7 +558,7 @@ class SetupScreen(
                 val dayChanged = composer.changedInstance(activity) or composer.changedInstance(callbacks)
                 var dayCallback = composer.rememberedValue()
                 if (dayChanged || dayCallback == Composer.Empty) {
-                    dayCallback = ActivityNavCallback(activity, callbacks)
+                    dayCallback = WalletColorResolver(activity, callbacks)
                     composer.updateRememberedValue(dayCallback)
                 }
                 val onOpenDay = dayCallback as (Any?) -> Unit

@@ -31,8 +31,7 @@ public final class StartupAction implements Function0 {
                 return SnapshotStateKt.mutableStateOf(mainActivity.getSharedPreferences("zalrerel_prefs", 0).getBoolean("setup_seen", false) ? "home" : "setup", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 mainActivity.setLocked(false);
-                Object unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

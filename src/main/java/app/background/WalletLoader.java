@@ -8,10 +8,10 @@ import android.util.Log;
 import androidx.room.RoomDatabase;
 
 import app.vault.DatabaseMigrator;
-import app.data.dao.PermissionChecker;
+import app.data.dao.PaymentRepository;
 import app.db.DbLock;
 import app.wallets.KnownFields;
-import app.wallets.NavActions;
+import app.wallets.WalletCatalog;
 import app.wallets.WalletConfig;
 import app.wallets.WalletRule;
 
@@ -50,10 +50,10 @@ public final class WalletLoader {
     public static final WalletLoader INSTANCE = new WalletLoader();
 
     /**
-     * Every call returns a new PermissionChecker, but all of them wrap one AppDatabase. Only the
+     * Every call returns a new PaymentRepository, but all of them wrap one AppDatabase. Only the
      * first caller builds it, keyed by the stored passphrase.
      */
-    public static PermissionChecker repository(ContextWrapper context) {
+    public static PaymentRepository repository(ContextWrapper context) {
         Intrinsics.checkNotNullParameter(context, "context");
         DbLock lock = AppDatabase.lock;
         AppDatabase database = AppDatabase.instance;
@@ -88,27 +88,27 @@ public final class WalletLoader {
                 }
             }
         }
-        return new PermissionChecker(database);
+        return new PaymentRepository(database);
     }
 
     /**
      * Volatile so that the unlocked first read in load sees a fully assigned reference.
      */
-    public static volatile NavActions cachedWallets;
+    public static volatile WalletCatalog cachedWallets;
 
     /**
      * Loads once per process. If loading throws, nothing is cached and the next call tries again.
      */
-    public static NavActions load(ContextWrapper context) {
+    public static WalletCatalog load(ContextWrapper context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        NavActions cached = cachedWallets;
+        WalletCatalog cached = cachedWallets;
         if (cached == null) {
             synchronized (INSTANCE) {
                 cached = cachedWallets;
                 if (cached == null) {
                     Context ctx = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
-                    NavActions loaded = loadWallets(ctx);
+                    WalletCatalog loaded = loadWallets(ctx);
                     cached = loaded;
                     cachedWallets = loaded;
                 }
@@ -122,7 +122,7 @@ public final class WalletLoader {
      * open or read the asset rethrows the original exception. Entries that are not objects are
      * skipped silently. A wallet whose id comes out empty is logged and skipped.
      */
-    public static NavActions loadWallets(Context context) {
+    public static WalletCatalog loadWallets(Context context) {
         try {
             AssetManager assets = context.getAssets();
             InputStream input = assets.open("wallets.json");
@@ -159,11 +159,11 @@ public final class WalletLoader {
                 String warning = "wallets.json ilegible: " + ex.getMessage();
                 Intrinsics.checkNotNullParameter(warning, "it");
                 Log.w("ZalreRel", warning);
-                return new NavActions(empty);
+                return new WalletCatalog(empty);
             }
             JSONArray walletsArray = root.optJSONArray("wallets");
             if (walletsArray == null) {
-                return new NavActions(empty);
+                return new WalletCatalog(empty);
             }
             ArrayList wallets = new ArrayList();
             int length = walletsArray.length();
@@ -248,7 +248,7 @@ public final class WalletLoader {
                     }
                 }
             }
-            return new NavActions(wallets);
+            return new WalletCatalog(wallets);
         } catch (Throwable thrown) {
             // Rethrows any failure with its original type, checked or not.
             throw sneakyThrow(thrown);

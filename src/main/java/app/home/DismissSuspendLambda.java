@@ -21,9 +21,8 @@ public final class DismissSuspendLambda extends SuspendLambda implements Functio
         // Each call builds a fresh instance bound to the given continuation and runs that, so this
         // instance's own state is never advanced.
         DismissSuspendLambda fresh = (DismissSuspendLambda) create(value, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        fresh.invokeSuspend(unit);
-        return unit;
+        fresh.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import app.background.WalletLoader;
-import app.data.dao.PermissionChecker;
+import app.data.dao.PaymentRepository;
 import kotlin.NotImplementedError;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
@@ -34,7 +34,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
-        PermissionChecker wallets = WalletLoader.repository(application);
+        PaymentRepository wallets = WalletLoader.repository(application);
         // Starts at null, so a new state keeps listenerEnabled false and loaded false until a
         // value is set.
         this.connectionState = StateFlowKt.MutableStateFlow(null);

@@ -57,9 +57,8 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through create and runs invokeSuspend on it once.
         PinVerifyCoroutine coroutine = (PinVerifyCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
-        return unit;
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

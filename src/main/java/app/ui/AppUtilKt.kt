@@ -69,8 +69,8 @@ import app.home.InputCallback
 import app.pin.ActionInvoker
 import app.pin.KeyPressAction
 import app.pin.PinAction
-import app.pin.PinLockInvoker
-import app.pin.PinStateInvoker
+import app.pin.KeypadKeyRestart
+import app.pin.PinScreenRestart
 import app.pin.PinStep
 import app.pin.PinVerifyCoroutine
 import app.background.ScreenSwitcher
@@ -504,7 +504,7 @@ abstract class AppUtilKt {
             if (scope != null) {
                 // The restart receives isCompact after defaulting, plus the original defaults
                 // bits, so a defaulted compact is forced back to false on the rerun.
-                scope.updateScope(PinLockInvoker(text, enabled, isCompact, onClick, changed, defaults))
+                scope.updateScope(KeypadKeyRestart(text, enabled, isCompact, onClick, changed, defaults))
             }
         }
 
@@ -1015,7 +1015,7 @@ abstract class AppUtilKt {
             if (scope != null) {
                 // The restart carries cancel and forgot after defaulting, together with the
                 // original defaults bits.
-                scope.updateScope(PinStateInvoker(mode, store, onSuccess, cancel, forgot, changed, defaults))
+                scope.updateScope(PinScreenRestart(mode, store, onSuccess, cancel, forgot, changed, defaults))
             }
         }
 

@@ -9,7 +9,7 @@ import app.background.WalletLoader
 import app.data.dao.CaptureEntity
 import app.data.dao.DailyTotalEntity
 import app.data.dao.PaymentEntity
-import app.data.dao.PermissionChecker
+import app.data.dao.PaymentRepository
 import app.vault.DatabaseMigrator
 import app.vault.KeyWrapper
 import data.DateUtils
@@ -100,7 +100,7 @@ class PaymentStoreTest {
             db.insert("daily_totals", null, ContentValues().apply { put("day", "2024-05-01"); put("totalCents", 990); put("paymentCount", 1) })
         }
 
-        val repo: PermissionChecker = WalletLoader.repository(app)
+        val repo: PaymentRepository = WalletLoader.repository(app)
 
         assertEquals(listOf(PaymentEntity(7, "yape", "Ana", 990, 1000L, null, null)), repo.all.first())
         assertEquals(listOf(DailyTotalEntity("2024-05-01", 990, 1)), repo.days.first())

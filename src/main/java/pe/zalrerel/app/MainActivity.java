@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import app.data.dao.PermissionChecker;
+import app.data.dao.PaymentRepository;
 
 import app.home.HomeViewModel;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.wallets.NavActions;
+import app.wallets.WalletCatalog;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function2;
@@ -82,8 +82,8 @@ public final class MainActivity extends ComponentActivity {
         // Locks whenever the preferences hold a "hash" key. With no PIN set the app opens
         // unlocked.
         this.setLocked(this.pinStore.prefs.contains("hash"));
-        PermissionChecker permissionChecker = WalletLoader.repository(this);
-        NavActions navActions = WalletLoader.load(this);
+        PaymentRepository repository = WalletLoader.repository(this);
+        WalletCatalog catalog = WalletLoader.load(this);
         Lifecycle owner = getLifecycle();
         Intrinsics.checkNotNullParameter(owner, "<this>");
         LifecycleCoroutineScopeImpl scope;
@@ -111,8 +111,8 @@ public final class MainActivity extends ComponentActivity {
             } while (scopeRef.get() == null);
         }
         // The cleanup task is launched again on every onCreate, for example after recreation.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredCacheCleanupTask(permissionChecker, null));
-        MainContent content = new MainContent(this, navActions, permissionChecker);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredCacheCleanupTask(repository, null));
+        MainContent content = new MainContent(this, catalog, repository);
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(202806951, true, content);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Calls AppUtilKt.PinScreen again with the captured action, store and callbacks. The second
  * argument of invoke is not used.
  */
-public final class PinStateInvoker implements Function2<Composer, Integer, Unit> {
+public final class PinScreenRestart implements Function2<Composer, Integer, Unit> {
     public final PinAction action;
     public final PinStore storage;
     public final Function0 onSuccess;
@@ -24,7 +24,7 @@ public final class PinStateInvoker implements Function2<Composer, Integer, Unit>
     public final int $changed;
     public final int $default;
 
-    public PinStateInvoker(PinAction action, PinStore storage, Function0 onSuccess, Function0 onCancel, Function0 onForgot, int changed, int defaultFlags) {
+    public PinScreenRestart(PinAction action, PinStore storage, Function0 onSuccess, Function0 onCancel, Function0 onForgot, int changed, int defaultFlags) {
         this.action = action;
         this.storage = storage;
         this.onSuccess = onSuccess;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Calls AppUtilKt.KeypadKey again with the arguments captured at construction. The second argument
  * of invoke is not used.
  */
-public final class PinLockInvoker implements Function2<Composer, Integer, Unit> {
+public final class KeypadKeyRestart implements Function2<Composer, Integer, Unit> {
     public final String label;
     public final boolean enabled;
     public final boolean compact;
@@ -21,7 +21,7 @@ public final class PinLockInvoker implements Function2<Composer, Integer, Unit> 
     public final int $changed;
     public final int $default;
 
-    public PinLockInvoker(String label, boolean enabled, boolean compact, Function0 onClick, int changed, int defaultFlags) {
+    public KeypadKeyRestart(String label, boolean enabled, boolean compact, Function0 onClick, int changed, int defaultFlags) {
         this.label = label;
         this.enabled = enabled;
         this.compact = compact;

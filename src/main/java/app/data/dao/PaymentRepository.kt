@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import pe.zalrerel.app.data.AppDatabase
 
 /** The app's data: the database, its two DAOs and the flows the screens show. */
-class PermissionChecker(@JvmField val database: AppDatabase) {
+class PaymentRepository(@JvmField val database: AppDatabase) {
     @JvmField val payments: AppDao = database.paymentDao
     @JvmField val notifications: CaptureDao = database.captureDao
     @JvmField val recent: Flow<List<PaymentEntity>> = payments.recent()

@@ -1,7 +1,7 @@
 package app.wallets
 
 /** The wallet catalog built from wallets.json, looked up by package (to read notices) and by id (to name payments). */
-class NavActions(wallets: List<WalletConfig>) {
+class WalletCatalog(wallets: List<WalletConfig>) {
 
     /** A rule ready to match: the field it reads, the compiled pattern and its named groups. */
     class CompiledRule(@JvmField val source: String, @JvmField val regex: Regex, @JvmField val groupNames: List<String>)
