@@ -65,7 +65,7 @@ public final class ManualSetupToggle implements Function2 {
 
         Context context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("zalrerel_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("zalrerel_prefs", Context.MODE_PRIVATE);
         sharedPreferences.edit()
                 .putStringSet("setup_manual", stored)
                 .apply();

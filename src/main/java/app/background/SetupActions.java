@@ -37,7 +37,7 @@ public final class SetupActions implements Function0 {
         switch (this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("zalrerel_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("zalrerel_prefs", Context.MODE_PRIVATE);
                 // The flag is stored before leaving setup, so the next launch starts on "home"
                 // (StartupAction reads the same key). apply writes in the background.
                 sharedPreferences.edit().putBoolean("setup_seen", true).apply();
@@ -47,11 +47,11 @@ public final class SetupActions implements Function0 {
                 String summary = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
                 // Case 1 and the default are identical. Both share the current days' summary as
                 // plain text through the system chooser.
-                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", summary), "Compartir resumen"));
+                context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, summary), "Compartir resumen"));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences hintPreferences = context.getSharedPreferences("zalrerel_prefs", 0);
+                SharedPreferences hintPreferences = context.getSharedPreferences("zalrerel_prefs", Context.MODE_PRIVATE);
                 hintPreferences.edit().putBoolean("battery_hint_off", true).apply();
                 // Marks the hint as dismissed in the state too, so the UI updates without
                 // rereading preferences.
@@ -59,7 +59,7 @@ public final class SetupActions implements Function0 {
                 break;
             default:
                 String shareText = ShareFormatter.format(((HomeUiState) mutableState.getValue()).days);
-                context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", shareText), "Compartir resumen"));
+                context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText), "Compartir resumen"));
                 break;
         }
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.background;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import android.content.Context;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class StartupAction implements Function0 {
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
                 // Opens "home" once SetupActions has stored setup_seen as true. A fresh install
                 // starts on "setup".
-                return SnapshotStateKt.mutableStateOf(mainActivity.getSharedPreferences("zalrerel_prefs", 0).getBoolean("setup_seen", false) ? "home" : "setup", SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(mainActivity.getSharedPreferences("zalrerel_prefs", Context.MODE_PRIVATE).getBoolean("setup_seen", false) ? "home" : "setup", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 mainActivity.setLocked(false);
                 return Unit.INSTANCE;

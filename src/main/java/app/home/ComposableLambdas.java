@@ -10,8 +10,7 @@ public abstract class ComposableLambdas {
     public static final ComposableLambda NAME_AMOUNT;
 
     static {
-        RecentPaymentsLambda recentPaymentsLambda = RecentPaymentsLambda.HEADER;
-        RECENT_PAYMENTS = ComposableLambdaKt.composableLambdaInstance(-2070627014, false, recentPaymentsLambda);
+        RECENT_PAYMENTS = ComposableLambdaKt.composableLambdaInstance(-2070627014, false, RecentPaymentsLambda.HEADER);
         EMPTY_STATE = ComposableLambdaKt.composableLambdaInstance(-697872513, false, RecentPaymentsLambda.EMPTY);
         NAME_AMOUNT = ComposableLambdaKt.composableLambdaInstance(604642299, false, NameAmountLabel.INSTANCE);
     }

@@ -12,8 +12,6 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.flow.Flow;
@@ -34,13 +32,13 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "app");
-        PaymentRepository wallets = WalletLoader.repository(application);
+        PaymentRepository repository = WalletLoader.repository(application);
         // Starts at null, so a new state keeps listenerEnabled false and loaded false until a
         // value is set.
         this.connectionState = StateFlowKt.MutableStateFlow(null);
-        Flow recent = wallets.recent;
-        Flow all = wallets.all;
-        Flow days = wallets.days;
+        Flow recent = repository.recent;
+        Flow all = repository.all;
+        Flow days = repository.days;
         HomeUiStateBuilder builder = new HomeUiStateBuilder(null);
         // The order of these flows is the order the five inputs reach the combiner. Do not reorder
         // them without checking the builder.
@@ -54,9 +52,8 @@ public final class HomeViewModel extends AndroidViewModel {
             if (scope == null) {
                 CoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 try {
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     context = MainDispatcherLoader.dispatcher.getImmediate();
-                } catch (NotImplementedError | IllegalStateException e2) {}
+                } catch (NotImplementedError | IllegalStateException ignored) {}
                 scope = new CloseableCoroutineScope(context.plus(SupervisorKt.SupervisorJob(null)));
                 addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }

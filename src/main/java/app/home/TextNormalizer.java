@@ -18,9 +18,9 @@ public abstract class TextNormalizer {
      * Lower-cases the text with the root locale so the result does not depend on device language.
      * NFD then splits accents into separate marks, and removing them turns "Pérez" into "perez".
      */
-    public static final String stripAccents(String s) {
-        Intrinsics.checkNotNullParameter(s, "s");
-        String lowerCase = s.toLowerCase(Locale.ROOT);
+    public static final String stripAccents(String text) {
+        Intrinsics.checkNotNullParameter(text, "s");
+        String lowerCase = text.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String normalize = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
         Intrinsics.checkNotNullExpressionValue(normalize, "normalize(...)");

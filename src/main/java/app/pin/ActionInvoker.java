@@ -29,8 +29,7 @@ public final class ActionInvoker implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                Character ch = '0';
-                ((Function1) this.target).invoke(ch);
+                ((Function1) this.target).invoke('0');
                 return Unit.INSTANCE;
         }
     }

@@ -18,8 +18,7 @@ public final class KeyPressAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Character valueOf = this.key;
-        this.handler.invoke(valueOf);
+        this.handler.invoke(this.key);
         return Unit.INSTANCE;
     }
 }

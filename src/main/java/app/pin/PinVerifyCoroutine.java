@@ -94,16 +94,16 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                         String saltString = prefs.getString("salt", null);
                         byte[] salt;
                         if (saltString != null) {
-                            // Flag 2 is Base64.NO_WRAP, the same flag used when these values are
+                            // NO_WRAP is the same flag used when these values are
                             // written.
-                            salt = Base64.decode(saltString, 2);
+                            salt = Base64.decode(saltString, Base64.NO_WRAP);
                         } else {
                             salt = null;
                         }
                         String hashString = prefs.getString("hash", null);
                         byte[] hash;
                         if (hashString != null) {
-                            hash = Base64.decode(hashString, 2);
+                            hash = Base64.decode(hashString, Base64.NO_WRAP);
                         } else {
                             hash = null;
                         }
@@ -209,8 +209,8 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                             // stores a different hash.
                             byte[] salt = new byte[16];
                             new SecureRandom().nextBytes(salt);
-                            String encodedSalt = Base64.encodeToString(salt, 2);
-                            String encodedHash = Base64.encodeToString(PinStore.hash(salt, pin), 2);
+                            String encodedSalt = Base64.encodeToString(salt, Base64.NO_WRAP);
+                            String encodedHash = Base64.encodeToString(PinStore.hash(salt, pin), Base64.NO_WRAP);
                             SharedPreferences.Editor editor = (pinStore.prefs).edit();
                             editor.putString("salt", encodedSalt);
                             editor.putString("hash", encodedHash);

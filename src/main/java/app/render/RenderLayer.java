@@ -71,8 +71,8 @@ public final class RenderLayer implements LayerImpl {
 
         this.host = ownerView;
         this.canvasState = new CanvasHolder();
-        CanvasDrawScope node = new CanvasDrawScope();
-        this.view        = new ViewLayer(ownerView, canvasState, node);
+        CanvasDrawScope drawScope = new CanvasDrawScope();
+        this.view        = new ViewLayer(ownerView, canvasState, drawScope);
         this.resources   = ownerView.getResources();
         this.clipRect    = new Rect();
         ownerView.addView(view);
@@ -152,7 +152,7 @@ public final class RenderLayer implements LayerImpl {
      */
     @Override
     public final void setSpotShadowColor(long shadowColor) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spotShadowColor = shadowColor;
             int color = GraphicsUtil.toArgb(shadowColor);
             view.setOutlineSpotShadowColor(color);
@@ -166,7 +166,7 @@ public final class RenderLayer implements LayerImpl {
      */
     @Override
     public final void setAmbientShadowColor(long shadowColor) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ambientShadowColor = shadowColor;
             int color = GraphicsUtil.toArgb(shadowColor);
             view.setOutlineAmbientShadowColor(color);
@@ -210,7 +210,7 @@ public final class RenderLayer implements LayerImpl {
         ViewLayer wrapper = this.view;
 
         if (isUnspecified) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 wrapper.resetPivot();
             } else {
                 this.pivotCentered = true;
@@ -348,14 +348,14 @@ public final class RenderLayer implements LayerImpl {
     public final Matrix getMatrix() { return view.getMatrix();}
 
     @Override
-    public final void record(Density density, LayoutDirection layoutDirection, GraphicsLayer block, Function1<? super DrawScope, Unit> drawBlock) {
+    public final void record(Density density, LayoutDirection layoutDirection, GraphicsLayer layer, Function1<? super DrawScope, Unit> block) {
         ViewLayer wrapper = this.view;
         ViewParent viewParent = wrapper.getParent();
         DrawChildContainer layerContainer = this.host;
         if (viewParent == null) {
             layerContainer.addView(wrapper);
         }
-        wrapper.setDrawParams(density, layoutDirection, block, drawBlock);
+        wrapper.setDrawParams(density, layoutDirection, layer, block);
         // The draw inputs are kept even when the view is not attached. A later record call still
         // needs them.
         if (wrapper.isAttachedToWindow() == false)  {
@@ -363,8 +363,8 @@ public final class RenderLayer implements LayerImpl {
         }
         // Going to INVISIBLE and back to VISIBLE forces the view to be invalidated, so its content
         // is redrawn.
-        wrapper.setVisibility(4);
-        wrapper.setVisibility(0);
+        wrapper.setVisibility(View.INVISIBLE);
+        wrapper.setVisibility(View.VISIBLE);
         try {
             // Draw through a no-op canvas, then put the previous canvas back
             CanvasHolder outerCanvasHolder = this.canvasState;
@@ -398,12 +398,12 @@ public final class RenderLayer implements LayerImpl {
         boolean cachePaint = true;
         ViewLayer wrapper = this.view;
         if (GraphicsUtil.strategyEquals(compositingStrategy, 1)) {
-            wrapper.setLayerType(2, null);
+            wrapper.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else if (GraphicsUtil.strategyEquals(compositingStrategy, 2)) {
-            wrapper.setLayerType(0, null);
+            wrapper.setLayerType(View.LAYER_TYPE_NONE, null);
             cachePaint = false;
         } else {
-            wrapper.setLayerType(0, null);
+            wrapper.setLayerType(View.LAYER_TYPE_NONE, null);
         }
 
         wrapper.setCanUseCompositingLayer$ui_graphics_release(cachePaint);
@@ -418,7 +418,7 @@ public final class RenderLayer implements LayerImpl {
     @Override
     public final void refreshLayer() {
         // Below API 31 this does nothing.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PlatformCompat.refreshView(view);
         }
 
@@ -426,9 +426,8 @@ public final class RenderLayer implements LayerImpl {
 
     @Override
     public final void draw(androidx.compose.ui.graphics.Canvas canvas) {
-        boolean clipEnabled = clipDirty == true;
         ViewLayer wrapper = this.view;
-        if (clipEnabled) {
+        if (clipDirty) {
 
             // The same clipRect instance is reused on every draw. The rectangle is null when
             // clipping is off or the outline already clips.

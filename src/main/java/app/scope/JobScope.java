@@ -22,10 +22,9 @@ public final class JobScope implements AutoCloseable, CoroutineScope {
 
     @Override
     public final void close() {
-        Job.Key key = Job.Key;
         // Reads the entry stored under Job.Key. If the context has no such entry, close does
         // nothing.
-        Job job = (Job) coroutineContext.get(key);
+        Job job = (Job) coroutineContext.get(Job.Key);
         // The only argument passed is null.
         if (job != null) job.cancel(
                 (CancellationException) null);

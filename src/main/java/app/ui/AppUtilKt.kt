@@ -6,6 +6,7 @@ package app.ui
 import activity.BackHandlerCall
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.database.Cursor
@@ -364,10 +365,10 @@ abstract class AppUtilKt {
             val channel: Channel<E>
             // -2, -1, 0 and Int.MAX_VALUE are special capacities. Any other value becomes a
             // BufferedChannel of that size under SUSPEND, or a ConflatedBufferedChannel otherwise.
-            if (size != -2) {
-                if (size != -1) {
-                    channel = if (size != 0) {
-                        if (size != Int.MAX_VALUE) {
+            if (size != Channel.BUFFERED) {
+                if (size != Channel.CONFLATED) {
+                    channel = if (size != Channel.RENDEZVOUS) {
+                        if (size != Channel.UNLIMITED) {
                             if (overflow == suspendMode) BufferedChannel(size, null) else ConflatedBufferedChannel(size, overflow!!, null)
                         } else {
                             // Int.MAX_VALUE ignores the overflow policy and always gives
@@ -1441,7 +1442,7 @@ abstract class AppUtilKt {
          */
         @JvmStatic
         fun createEmojiFontConfig(context: Context): FontRequestEmojiCompatConfig? {
-            val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
+            val helper: DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
             val packageManager = context.packageManager
             Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
@@ -1452,7 +1453,7 @@ abstract class AppUtilKt {
                 val info = resolveInfo.providerInfo ?: continue
                 val applicationInfo = info.applicationInfo
                 // only system providers are accepted
-                if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     provider = info
                     break
                 }
@@ -1490,7 +1491,7 @@ abstract class AppUtilKt {
             val sdk = Build.VERSION.SDK_INT
             var handled = false
             // From API 28 on nothing is tracked, and the result is always false.
-            if (sdk < 28) {
+            if (sdk < Build.VERSION_CODES.P) {
                 var tracker = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
                 var previous: Reference<*>? = null
                 if (tracker == null) {
@@ -1565,11 +1566,11 @@ abstract class AppUtilKt {
         }
 
         @JvmStatic
-        fun getColumnIndexOrThrow(c: Cursor, name: String?): Int {
+        fun getColumnIndexOrThrow(cursor: Cursor, name: String?): Int {
             // A name not found as given is retried wrapped in backticks before giving up.
-            var columnIndex = c.getColumnIndex(name)
+            var columnIndex = cursor.getColumnIndex(name)
             if (columnIndex < 0) {
-                columnIndex = c.getColumnIndex("`$name`")
+                columnIndex = cursor.getColumnIndex("`$name`")
                 if (columnIndex < 0) {
                     columnIndex = -1
                 }
@@ -1580,7 +1581,7 @@ abstract class AppUtilKt {
             // A failure to list the columns is only logged and replaced by "unknown", so the
             // thrown error still names the missing column.
             val availableColumns: String = try {
-                val columnNames = c.columnNames
+                val columnNames = cursor.columnNames
                 val builder = StringBuilder()
                 builder.append("")
                 var count = 0

@@ -31,7 +31,7 @@ public abstract class DatabaseMigrator {
         boolean keyRegenerated;
         resolveKey:
         synchronized (KeyWrapper.INSTANCE) {
-            SharedPreferences prefs = context.getSharedPreferences("zalrerel_secure", 0);
+            SharedPreferences prefs = context.getSharedPreferences("zalrerel_secure", Context.MODE_PRIVATE);
             String stored = prefs.getString("db_key", null);
             if (stored != null) {
                 try {
@@ -45,7 +45,7 @@ public abstract class DatabaseMigrator {
 
             byte[] bytes = new byte[32];
             new SecureRandom().nextBytes(bytes);
-            String generated = Base64.encodeToString(bytes, 2);
+            String generated = Base64.encodeToString(bytes, Base64.NO_WRAP);
             prefs.edit().putString("db_key", KeyWrapper.encrypt(generated)).commit();
             dbKey = generated;
             keyRegenerated = true;
@@ -122,7 +122,7 @@ public abstract class DatabaseMigrator {
         if (!stash.exists()) {
             return;
         }
-        SQLiteDatabase plain = SQLiteDatabase.openDatabase(stash.getPath(), null, 0);
+        SQLiteDatabase plain = SQLiteDatabase.openDatabase(stash.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try {
             encrypted.beginTransaction();
 
@@ -136,7 +136,7 @@ public abstract class DatabaseMigrator {
                     try {
                         migratedRows = 0;
                         while (cursor.moveToNext()) {
-                            encrypted.insert(table, 5, readRowValues(cursor));
+                            encrypted.insert(table, SQLiteDatabase.CONFLICT_REPLACE, readRowValues(cursor));
                             ++migratedRows;
                         }
                         Log.i("ZalreRelSeg", "Convertidas " + migratedRows + " filas de " + table);
@@ -171,16 +171,16 @@ public abstract class DatabaseMigrator {
         for (int i = 0; i < columnCount; ++i) {
             String name = cursor.getColumnName(i);
             switch (cursor.getType(i)) {
-                case 1:
+                case Cursor.FIELD_TYPE_INTEGER:
                     values.put(name, Long.valueOf(cursor.getLong(i)));
                     break;
-                case 2:
+                case Cursor.FIELD_TYPE_FLOAT:
                     values.put(name, Double.valueOf(cursor.getDouble(i)));
                     break;
-                case 3:
+                case Cursor.FIELD_TYPE_STRING:
                     values.put(name, cursor.getString(i));
                     break;
-                case 4:
+                case Cursor.FIELD_TYPE_BLOB:
                     values.put(name, cursor.getBlob(i));
                     break;
                 default:

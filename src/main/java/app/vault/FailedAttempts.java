@@ -22,7 +22,7 @@ public final class FailedAttempts {
             return false;
         } else {
             FailedAttempts that = (FailedAttempts) other;
-            return (boolean) (this.attemptsLeft == that.attemptsLeft) ;
+            return this.attemptsLeft == that.attemptsLeft;
         }
     }
 

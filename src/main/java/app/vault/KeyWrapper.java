@@ -1,6 +1,7 @@
 package app.vault;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import java.io.IOException;
@@ -36,24 +37,23 @@ public final class KeyWrapper {
 
     /**
      * An AndroidKeyStore must be loaded before use. The AES-256 GCM key is created on first use
-     * with purposes 3 (encrypt and decrypt). If the alias holds no secret key, a new one is
+     * with the encrypt and decrypt purposes. If the alias holds no secret key, a new one is
      * generated.
      */
     public static SecretKey getWrapKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException {
         KeyStore store = KeyStore.getInstance("AndroidKeyStore");
-        SecretKey k;
-        k = null;
+        SecretKey key = null;
         store.load(null);
         Key existing = store.getKey("zalrerel_db_wrap", null);
         if (existing instanceof SecretKey) {
-            k = (SecretKey) existing;
+            key = (SecretKey) existing;
         }
 
-        if (k != null) {
-            return k;
+        if (key != null) {
+            return key;
         } else {
             KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-            generator.init(new KeyGenParameterSpec.Builder("zalrerel_db_wrap", 3)
+            generator.init(new KeyGenParameterSpec.Builder("zalrerel_db_wrap", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                     .setBlockModes("GCM")
                     .setEncryptionPaddings("NoPadding")
                     .setKeySize(256)
@@ -67,9 +67,9 @@ public final class KeyWrapper {
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey wrapKey = getWrapKey();
-            // Mode 1 is encrypt. The keystore picks a random IV, so getIV is only valid after
+            // The keystore picks a random IV, so getIV is only valid after
             // init.
-            cipher.init(1, wrapKey);
+            cipher.init(Cipher.ENCRYPT_MODE, wrapKey);
             byte[] iv = cipher.getIV();
             byte[] plainText = value.getBytes(Charsets.UTF_8);
             byte[] blob = cipher.doFinal(plainText);
@@ -79,7 +79,7 @@ public final class KeyWrapper {
             // 12-byte IV and a 16-byte tag gives 72 bytes.
             byte[] combined = Arrays.copyOf(iv, ivLength + blobLength);
             System.arraycopy(blob, 0, combined, ivLength, blobLength);
-            return Base64.encodeToString(combined, 2);
+            return Base64.encodeToString(combined, Base64.NO_WRAP);
         } catch (Throwable e) {
             // Checked exceptions pass through unwrapped, so callers catching Exception still see
             // the original type.
@@ -94,12 +94,12 @@ public final class KeyWrapper {
     public static String decrypt(String wrapped) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
             CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] blob = Base64.decode(wrapped, 2);
+        byte[] blob = Base64.decode(wrapped, Base64.NO_WRAP);
         ArraysKt.copyOfRangeToIndexCheck(12, blob.length);
         byte[] iv = Arrays.copyOfRange(blob, 0, 12);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         SecretKey wrapKey = getWrapKey();
-        cipher.init(2, wrapKey, new GCMParameterSpec(128, iv));
+        cipher.init(Cipher.DECRYPT_MODE, wrapKey, new GCMParameterSpec(128, iv));
         byte[] decrypted = cipher.doFinal(blob, 12, blob.length - 12);
         return new String(decrypted, Charsets.UTF_8);
     }

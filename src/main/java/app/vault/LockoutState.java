@@ -21,7 +21,7 @@ public final class LockoutState {
             return false;
         } else {
             LockoutState that = (LockoutState) other;
-            return (boolean) (this.untilMs == that.untilMs) ;
+            return this.untilMs == that.untilMs;
         }
     }
 

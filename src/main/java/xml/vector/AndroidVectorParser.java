@@ -57,7 +57,7 @@ public final class AndroidVectorParser {
             typedArray.getValue(index, typedValue);
             // Types 28 to 31 are TypedValue's color-int range, so the data is used directly. Any
             // other type is inflated as a color resource.
-            if (typedValue.type < 28 || typedValue.type > 31) {
+            if (typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
                 Resources resources = typedArray.getResources();
                 int resourceId = typedArray.getResourceId(index, 0);
                 color = ComplexColorCompat.inflate(resources, resourceId, theme);

@@ -17,20 +17,20 @@ public final class TrimCapturesCallable implements Callable {
 	@Override
 	public final Object call() {
 		CaptureDao captureDao = this.dao;
-		SharedSQLiteStatement adapter = (DeleteUpdateAdapter) captureDao.trimAdapter;
-		AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) captureDao.database;
+		SharedSQLiteStatement adapter = captureDao.trimAdapter;
+		AppDatabase_Impl database = captureDao.database;
 		// The same statement from acquire() must be passed back to release() below.
 		SupportSQLiteStatement statement = adapter.acquire();
 		// keep only the 50 most recent captures
 		statement.bindLong(1, 50);
 		try {
-			appDatabase_Impl.beginTransaction();
+			database.beginTransaction();
 			try {
 				statement.executeUpdateDelete();
 				// setTransactionSuccessful() is reached only when the delete does not throw. endTransaction() runs in any case.
-				appDatabase_Impl.setTransactionSuccessful();
+				database.setTransactionSuccessful();
 			} finally {
-				appDatabase_Impl.endTransaction();
+				database.endTransaction();
 			}
 		} finally {
 			// The outer finally releases the statement even if the transaction steps throw.

@@ -84,20 +84,20 @@ public final class MainActivity extends ComponentActivity {
         this.setLocked(this.pinStore.prefs.contains("hash"));
         PaymentRepository repository = WalletLoader.repository(this);
         WalletCatalog catalog = WalletLoader.load(this);
-        Lifecycle owner = getLifecycle();
-        Intrinsics.checkNotNullParameter(owner, "<this>");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         LifecycleCoroutineScopeImpl scope;
         // Reuse the lifecycle's coroutine scope, creating and registering it on first use.
         findScope:
         while (true) {
-            AtomicReference scopeRef = owner.getInternalScopeRef();
+            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
             scope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (scope != null) {
                 break;
             }
             CompletableJob job = SupervisorKt.SupervisorJob(null);
             CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
-            scope = new LifecycleCoroutineScopeImpl(owner, context);
+            scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
             do {
                 // Only the thread whose compareAndSet wins stores the scope and launches its
                 // registration job. A loser re-reads the reference and uses the winner's scope. It
