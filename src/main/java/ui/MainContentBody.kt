@@ -32,28 +32,28 @@ import theme.AppTheme
 @Composable
 fun MainContentBody(activity: MainActivity, catalog: WalletCatalog, repository: PaymentRepository) {
     val viewModel = activity.viewModel.value
-    val setupState = remember { mutableStateOf(viewModel.uiState.value) }
-    LaunchedEffect(viewModel) { viewModel.uiState.collect { setupState.value = it } }
+    val homeState = remember { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { homeState.value = it } }
     val stepState = rememberSaveable { StartupAction(activity, 0).invoke() as MutableState<String> }
     val prefs = activity.getSharedPreferences("zalrerel_prefs", Context.MODE_PRIVATE)
     val manualDoneState = remember {
         val saved = prefs.getStringSet("setup_manual", null).orEmpty()
         mutableStateOf(ChecklistKind.values().filter { it.name in saved }.toSet())
     }
-    val skippedState = remember { mutableStateOf(prefs.getBoolean("battery_hint_off", false)) }
-    val skipEnabledState = remember { mutableStateOf(false) }
-    val versionProvider = remember { mutableIntStateOf(0) }
+    val batteryHintDismissedState = remember { mutableStateOf(prefs.getBoolean("battery_hint_off", false)) }
+    val batteryHintNeededState = remember { mutableStateOf(false) }
+    val resumeCount = remember { mutableIntStateOf(0) }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         viewModel.connectionState.value =
             NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.packageName)
-        skipEnabledState.value = !activity.getSystemService(PowerManager::class.java)!!
+        batteryHintNeededState.value = !activity.getSystemService(PowerManager::class.java)!!
             .isIgnoringBatteryOptimizations(activity.packageName)
-        versionProvider.intValue++
+        resumeCount.intValue++
     }
     val checks = remember { ChecklistHelper(activity) }
     val onDone = remember { SetupActions(activity, stepState, 0) as () -> Unit }
     AppTheme {
-        SetupScreen(catalog, activity, repository, checks, onDone, stepState, setupState, versionProvider,
-            manualDoneState, skipEnabledState, skippedState)(currentComposer, 0)
+        SetupScreen(catalog, activity, repository, checks, onDone, stepState, homeState, resumeCount,
+            manualDoneState, batteryHintNeededState, batteryHintDismissedState)(currentComposer, 0)
     }
 }

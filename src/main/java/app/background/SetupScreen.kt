@@ -19,7 +19,7 @@ import app.data.dao.PaymentRepository
 import app.home.HomeUiState
 import app.pin.PinAction
 import app.steps.ChecklistCallback
-import app.summary.SetupPage
+import app.summary.WeekScreen
 import app.ui.AppUtilKt.Companion.PinScreen
 import app.ui.AppUtilKt.Companion.StepList
 import app.ui.payments.HomeScreen
@@ -35,17 +35,17 @@ import pe.zalrerel.app.MainActivity
  * stored PIN goes to the unlock screen first.
  */
 class SetupScreen(
-    val callbacks: WalletCatalog,
+    val catalog: WalletCatalog,
     val activity: MainActivity,
-    val permissions: PaymentRepository,
+    val repository: PaymentRepository,
     val checks: ChecklistHelper,
     val onDone: () -> Unit,
     val stepState: MutableState<String>,
-    val setupState: MutableState<HomeUiState>,
-    val versionProvider: MutableIntState,
+    val homeState: MutableState<HomeUiState>,
+    val resumeCount: MutableIntState,
     val manualDoneState: MutableState<Set<ChecklistKind>>,
-    val skipEnabledState: MutableState<Boolean>,
-    val skippedState: MutableState<Boolean>,
+    val batteryHintNeededState: MutableState<Boolean>,
+    val batteryHintDismissedState: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {
     /**
      * Every startReplaceGroup in this body needs a matching endReplaceGroup on every path,
@@ -62,16 +62,16 @@ class SetupScreen(
             return
         }
         composer.startReplaceGroup(-807013949)
-        val callbacksChanged = composer.changedInstance(callbacks)
-        // This close callback is cached across recompositions and rebuilt only when a different
-        // callbacks instance arrives. It is built before the branches so the home and "week"
+        val catalogChanged = composer.changedInstance(catalog)
+        // This wallet-name lookup is cached across recompositions and rebuilt only when a different
+        // catalog instance arrives. It is built before the branches so the home and "week"
         // screens share the same instance.
-        var closeCallback = composer.rememberedValue()
-        if (callbacksChanged || closeCallback == Composer.Empty) {
-            closeCallback = LabelResolver(0, callbacks)
-            composer.updateRememberedValue(closeCallback)
+        var walletNameCallback = composer.rememberedValue()
+        if (catalogChanged || walletNameCallback == Composer.Empty) {
+            walletNameCallback = LabelResolver(0, catalog)
+            composer.updateRememberedValue(walletNameCallback)
         }
-        val onClose = closeCallback as (Any?) -> Unit
+        val walletName = walletNameCallback as (Any?) -> Any?
         composer.endReplaceGroup()
 
         // Coroutine scope tied to this composition
@@ -108,11 +108,11 @@ class SetupScreen(
                 // pass. Each call consumes its own comparison slot, and `||` would skip later
                 // calls and misalign the slots.
                 val resetChanged = composer.changedInstance(compositionScope) or
-                    composer.changedInstance(permissions) or
+                    composer.changedInstance(repository) or
                     composer.changedInstance(activity)
                 var resetCallback = composer.rememberedValue()
                 if (resetChanged || resetCallback == Composer.Empty) {
-                    resetCallback = ScopeLauncher(compositionScope, permissions, activity)
+                    resetCallback = ScopeLauncher(compositionScope, repository, activity)
                     composer.updateRememberedValue(resetCallback)
                 }
                 val onPinReset = resetCallback as () -> Unit
@@ -140,8 +140,8 @@ class SetupScreen(
         when (stepState.value) {
             "week" -> {
                 composer.startReplaceGroup(-806952561)
-                val days = setupState.value.days
-                val all = setupState.value.all
+                val days = homeState.value.days
+                val all = homeState.value.all
                 composer.startReplaceGroup(-806948258)
                 val stepChanged = composer.changed(stepState)
                 var backCallback = composer.rememberedValue()
@@ -152,20 +152,20 @@ class SetupScreen(
                 val onWeekBack = backCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806946326)
-                val weekChanged = composer.changedInstance(activity) or composer.changed(setupState)
-                var weekCallback = composer.rememberedValue()
-                if (weekChanged || weekCallback == Composer.Empty) {
-                    weekCallback = SetupActions(activity, setupState, 3)
-                    composer.updateRememberedValue(weekCallback)
+                val shareChanged = composer.changedInstance(activity) or composer.changed(homeState)
+                var shareCallback = composer.rememberedValue()
+                if (shareChanged || shareCallback == Composer.Empty) {
+                    shareCallback = SetupActions(activity, homeState, 3)
+                    composer.updateRememberedValue(shareCallback)
                 }
-                val onWeekStateAction = weekCallback as () -> Unit
+                val onShare = shareCallback as () -> Unit
                 composer.endReplaceGroup()
-                SetupPage(
+                WeekScreen(
                     days,
                     all,
-                    onClose,
+                    walletName,
                     onWeekBack,
-                    onWeekStateAction,
+                    onShare,
                     composer,
                     0,
                 )
@@ -326,9 +326,9 @@ class SetupScreen(
                 composer.startReplaceGroup(753153334)
                 // The Yape item counts as done once at least one payment is recorded, even without
                 // a manual mark.
-                val noYapes = setupState.value.all.isEmpty()
-                val version = versionProvider.intValue
-                val listenerEnabled = setupState.value.listenerEnabled
+                val noPayments = homeState.value.all.isEmpty()
+                val version = resumeCount.intValue
+                val listenerEnabled = homeState.value.listenerEnabled
                 val manualDone = manualDoneState.value
                 composer.startReplaceGroup(-806986111)
                 // Only these values and whether any payment exists key the cached list. Battery
@@ -340,10 +340,10 @@ class SetupScreen(
                     composer.changed(manualDone)
                 // Every changed call runs, for the same slot-alignment reason as the PIN reset
                 // keys.
-                val itemsChanged = composer.changed(!noYapes) or keysChanged
+                val itemsChanged = composer.changed(!noPayments) or keysChanged
                 var items = composer.rememberedValue()
                 if (itemsChanged || items == Composer.Empty) {
-                    val isListenerEnabled = setupState.value.listenerEnabled
+                    val isListenerEnabled = homeState.value.listenerEnabled
                     val isManualDone = manualDoneState.value
                     val sdk = Build.VERSION.SDK_INT
                     // This falls back to an empty string so the trim and lowercase below never see
@@ -488,7 +488,7 @@ class SetupScreen(
                                 ),
                                 "Abrir avisos de Yape",
                                 true,
-                                !noYapes || isManualDone.contains(ChecklistKind.YAPE),
+                                !noPayments || isManualDone.contains(ChecklistKind.YAPE),
                             ),
                         )
                         // The voice check is completed only by the user's manual mark.
@@ -546,22 +546,22 @@ class SetupScreen(
             }
             else -> {
                 composer.startReplaceGroup(755440173)
-                val setup = setupState.value
-                // Skip is offered only while enabled and not already used. Once skippedState turns
-                // true it stays hidden for as long as that state holds.
-                val showSkip = skipEnabledState.value && !skippedState.value
+                val uiState = homeState.value
+                // The battery hint shows only while it is needed and not dismissed. Once
+                // batteryHintDismissedState turns true it stays hidden for as long as that state holds.
+                val showBatteryHint = batteryHintNeededState.value && !batteryHintDismissedState.value
                 // This empty group still takes a position, and removing it would change the group
                 // layout the later groups rely on.
                 composer.startReplaceGroup(-806890368)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806910978)
-                val dayChanged = composer.changedInstance(activity) or composer.changedInstance(callbacks)
-                var dayCallback = composer.rememberedValue()
-                if (dayChanged || dayCallback == Composer.Empty) {
-                    dayCallback = WalletColorResolver(activity, callbacks)
-                    composer.updateRememberedValue(dayCallback)
+                val walletColorChanged = composer.changedInstance(activity) or composer.changedInstance(catalog)
+                var walletColorCallback = composer.rememberedValue()
+                if (walletColorChanged || walletColorCallback == Composer.Empty) {
+                    walletColorCallback = WalletColorResolver(activity, catalog)
+                    composer.updateRememberedValue(walletColorCallback)
                 }
-                val onOpenDay = dayCallback as (Any?) -> Unit
+                val walletColor = walletColorCallback as (Any?) -> Any?
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806908001)
                 val listenerChanged = composer.changed(stepState)
@@ -582,13 +582,13 @@ class SetupScreen(
                 val onWeek = weekCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806895798)
-                val setupChanged = composer.changedInstance(activity) or composer.changed(setupState)
-                var setupCallback = composer.rememberedValue()
-                if (setupChanged || setupCallback == Composer.Empty) {
-                    setupCallback = SetupActions(activity, setupState, 1)
-                    composer.updateRememberedValue(setupCallback)
+                val shareChanged = composer.changedInstance(activity) or composer.changed(homeState)
+                var shareCallback = composer.rememberedValue()
+                if (shareChanged || shareCallback == Composer.Empty) {
+                    shareCallback = SetupActions(activity, homeState, 1)
+                    composer.updateRememberedValue(shareCallback)
                 }
-                val onSetupStateAction = setupCallback as () -> Unit
+                val onShare = shareCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806892446)
                 val securityChanged = composer.changed(stepState)
@@ -609,25 +609,25 @@ class SetupScreen(
                 val onGuide = guideCallback as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-806901260)
-                val skipChanged = composer.changedInstance(activity)
-                var skipCallback = composer.rememberedValue()
-                if (skipChanged || skipCallback == Composer.Empty) {
-                    skipCallback = SetupActions(activity, skippedState, 2)
-                    composer.updateRememberedValue(skipCallback)
+                val dismissChanged = composer.changedInstance(activity)
+                var dismissCallback = composer.rememberedValue()
+                if (dismissChanged || dismissCallback == Composer.Empty) {
+                    dismissCallback = SetupActions(activity, batteryHintDismissedState, 2)
+                    composer.updateRememberedValue(dismissCallback)
                 }
-                val onSkip = skipCallback as () -> Unit
+                val onDismissBatteryHint = dismissCallback as () -> Unit
                 composer.endReplaceGroup()
                 HomeScreen(
-                    setup,
-                    onClose,
-                    onOpenDay,
+                    uiState,
+                    walletName,
+                    walletColor,
                     onListener,
                     onWeek,
-                    onSetupStateAction,
+                    onShare,
                     onSecurity,
                     onGuide,
-                    showSkip,
-                    onSkip,
+                    showBatteryHint,
+                    onDismissBatteryHint,
                     null,
                     composer,
                     0,

@@ -11,8 +11,8 @@ import java.util.Set;
 
 import app.data.dao.DailyTotalEntity;
 import app.summary.PaymentItemsContent;
-import app.summary.SetupPageKt;
-import app.summary.ToggleSelectedAction;
+import app.summary.WeekScreens;
+import app.summary.ToggleDayExpandedAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -45,7 +45,7 @@ public final class DayItemContent implements Function4 {
             payments = Collections.emptyList();
         }
         boolean expanded = ((Set) expandedDays.getValue()).contains(day.day);
-        SetupPageKt.DayRow(day, today, expanded, !payments.isEmpty(), new ToggleSelectedAction(expanded, day, expandedDays),
+        WeekScreens.DayRow(day, today, expanded, !payments.isEmpty(), new ToggleDayExpandedAction(expanded, day, expandedDays),
                 ComposableLambdaKt.rememberComposableLambda(-1160218513, true, new PaymentItemsContent(payments, walletName), composer, 54),
                 composer, 0);
         return Unit.INSTANCE;

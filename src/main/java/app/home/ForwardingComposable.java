@@ -3,7 +3,7 @@ package app.home;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.summary.SetupPageKt;
+import app.summary.WeekScreens;
 import app.data.dao.PaymentEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class ForwardingComposable implements Function2 {
             }
             default: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SetupPageKt.lastPaymentCard((PaymentEntity) first, (String) second, composer, updatedFlags);
+                WeekScreens.lastPaymentCard((PaymentEntity) first, (String) second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

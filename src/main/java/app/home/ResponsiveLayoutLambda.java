@@ -140,7 +140,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 boolean toggleChanged = composer.changed(selectedState) | composer.changed(wide) | composer.changed(expandedState);
                 Object rememberedToggle = composer.rememberedValue();
                 if (toggleChanged || rememberedToggle == empty) {
-                    rememberedToggle = new LayoutToggleLambda(wide, selectedState, expandedState);
+                    rememberedToggle = new PickPaymentAction(wide, selectedState, expandedState);
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 Function1 onToggle = (Function1) rememberedToggle;
@@ -154,7 +154,7 @@ public final class ResponsiveLayoutLambda implements Function3 {
                 }
                 Function0 onCollapse = (Function0) rememberedCollapse;
                 composer.endReplaceGroup();
-                PaymentScreens.walletList(all, walletOption, horizontalPadding, onToggle, onCollapse, composer, 0);
+                PaymentScreens.allPaymentsList(all, walletOption, horizontalPadding, onToggle, onCollapse, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-607949875);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.data.dao.DailyTotalEntity;
 import app.data.dao.PaymentEntity;
-import app.summary.SetupPageKt;
+import app.summary.WeekScreens;
 import app.ui.payments.PaymentScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class WideListContentLambda implements Function1 {
         if (!recent.isEmpty()) {
             PaymentEntity last = (PaymentEntity) recent.get(0);
             scope.item("last", null, (Function3) (itemScope, composer, changed) -> {
-                SetupPageKt.lastPaymentCard(last, String.valueOf(walletOption.name.invoke(last.walletId)), (Composer) composer, 0);
+                WeekScreens.lastPaymentCard(last, String.valueOf(walletOption.name.invoke(last.walletId)), (Composer) composer, 0);
                 return Unit.INSTANCE;
             });
         }

@@ -4,8 +4,8 @@ import java.time.LocalDate;
 import java.util.List;
 
 import app.data.dao.DailyTotalEntity;
-import app.summary.PaymentDateComparator;
-import app.summary.SetupPageKt;
+import app.summary.DayDescendingComparator;
+import app.summary.WeekScreens;
 import app.ui.payments.PaymentScreens;
 import kotlin.collections.CollectionsKt;
 
@@ -22,13 +22,13 @@ public final class ShareFormatter {
         StringBuilder sb = new StringBuilder("Resumen de pagos de la semana\n");
         long total = 0;
         int count = 0;
-        for (Object entry : CollectionsKt.sortedWith(days, new PaymentDateComparator(0))) {
+        for (Object entry : CollectionsKt.sortedWith(days, new DayDescendingComparator(0))) {
             DailyTotalEntity day = (DailyTotalEntity) entry;
             LocalDate date = LocalDate.parse(day.day);
-            sb.append('\n').append(SetupPageKt.dayNames[date.getDayOfWeek().getValue() - 1]).append(' ')
+            sb.append('\n').append(WeekScreens.dayNames[date.getDayOfWeek().getValue() - 1]).append(' ')
                     .append(date.getDayOfMonth()).append('/').append(date.getMonthValue()).append(": ")
                     .append(PaymentScreens.formatAmount(day.totalCents)).append(" (")
-                    .append(SetupPageKt.paymentCountLabel(day.paymentCount)).append(')');
+                    .append(WeekScreens.paymentCountLabel(day.paymentCount)).append(')');
             total += day.totalCents;
             count += day.paymentCount;
         }
@@ -36,6 +36,6 @@ public final class ShareFormatter {
             sb.append("\nAún no hay pagos esta semana.");
         }
         return sb.append("\n\nTotal: ").append(PaymentScreens.formatAmount(total)).append(" (")
-                .append(SetupPageKt.paymentCountLabel(count)).append(')').toString();
+                .append(WeekScreens.paymentCountLabel(count)).append(')').toString();
     }
 }

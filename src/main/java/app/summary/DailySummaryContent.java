@@ -158,7 +158,7 @@ public final class DailySummaryContent implements Function2 {
             boolean isToday = Intrinsics.areEqual(date, todayDate);
             // getValue() runs from 1 for Monday to 7 for Sunday. So index 0 holds Monday's name,
             // and dayNames needs at least 7 entries.
-            String[] dayNames = SetupPageKt.dayNames;
+            String[] dayNames = WeekScreens.dayNames;
             String dateLabel;
             if (isToday) {
                 // Day and month are not zero-padded: day 5 of month 3 gives "5/3". No year is
@@ -179,7 +179,7 @@ public final class DailySummaryContent implements Function2 {
             ColorScheme localColorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             TextCalls.text(dateLabel, null, ColorSchemeColors.onSurface(localColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, dateStyle, composer, 0, 0, 65530);
-            String countLabel = SetupPageKt.paymentCountLabel(summary.paymentCount);
+            String countLabel = WeekScreens.paymentCountLabel(summary.paymentCount);
             // Rows without details add " · solo resumen" after the payment count.
             String subtitle = !showDetails ? countLabel + " \u00b7 solo resumen" : countLabel;
             TextStyle subtitleStyle = localTypography.getBodyMedium();

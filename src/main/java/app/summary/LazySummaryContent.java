@@ -73,7 +73,7 @@ public final class LazySummaryContent implements Function1 {
         }
         // Keys, types and content all read from sorted, not from days, so their indices line
         // up.
-        List sorted = CollectionsKt.sortedWith(days, new PaymentDateComparator(1));
+        List sorted = CollectionsKt.sortedWith(days, new DayDescendingComparator(1));
         // Each day row is keyed by its day.
         int size = sorted.size();
         Function1 itemKeys = index -> ((DailyTotalEntity) sorted.get((Integer) index)).day;

@@ -10,17 +10,17 @@ import app.data.dao.PaymentEntity;
 import java.util.List;
 
 /**
- * Pinta cada pago de [items]; [itemContent] da el nombre de la billetera
+ * Pinta cada pago de [items]; [walletName] da el nombre de la billetera
  * de cada uno a partir de su walletId.
  */
 public final class PaymentItemsContent implements Function2 {
 
     public final List items;
-    public final Function1 itemContent;
+    public final Function1 walletName;
 
-    public PaymentItemsContent(List items, Function1 itemContent) {
+    public PaymentItemsContent(List items, Function1 walletName) {
         this.items = items;
-        this.itemContent = itemContent;
+        this.walletName = walletName;
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class PaymentItemsContent implements Function2 {
             // to PaymentEntity.
             for (PaymentEntity payment : (List<PaymentEntity>) items) {
                 String id = payment.walletId;
-                // Whatever itemContent returns for the wallet id is cast to String.
-                SetupPageKt.PaymentItem(payment, (String) itemContent.invoke(id), composer, 0);
+                // Whatever walletName returns for the wallet id is cast to String.
+                WeekScreens.PaymentItem(payment, (String) walletName.invoke(id), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class PaymentRowContent implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // changed is ignored. Apart from the composer, every run repeats the call with the values
         // captured at construction.
-        SetupPageKt.DayRow(day, today, expanded, showDetails, onToggle, details, composer, updatedFlags);
+        WeekScreens.DayRow(day, today, expanded, showDetails, onToggle, details, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

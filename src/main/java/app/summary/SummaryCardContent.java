@@ -38,7 +38,7 @@ public final class SummaryCardContent implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Only the composer comes from this call and changed is ignored. Every other argument is the
         // value captured at construction, in the same order.
-        SetupPageKt.SummaryCard(days, all, walletName, onBack, onShare, composer, updatedFlags);
+        WeekScreens.WeekScreen(days, all, walletName, onBack, onShare, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

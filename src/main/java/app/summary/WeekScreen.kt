@@ -2,8 +2,8 @@ package app.summary
 
 import androidx.compose.runtime.Composer
 
-/** The week screen (days: DailyTotalEntity, all: PaymentEntity) as SetupScreen calls it, with the composer passed in; SetupPageKt.SummaryCard draws it. */
-fun SetupPage(
+/** The week screen (days: DailyTotalEntity, all: PaymentEntity) as SetupScreen calls it, with the composer passed in; WeekScreens.WeekScreen draws it. */
+fun WeekScreen(
     days: List<*>,
     all: List<*>,
     walletName: (Any?) -> Any?,
@@ -11,4 +11,4 @@ fun SetupPage(
     onShare: () -> Unit,
     composer: Composer,
     changed: Int,
-) = SetupPageKt.SummaryCard(days, all, walletName, onBack, onShare, composer, changed)
+) = WeekScreens.WeekScreen(days, all, walletName, onBack, onShare, composer, changed)

@@ -32,19 +32,19 @@ import theme.ThemeLocals;
 
 /**
  * Encabezado de la página de resumen con el total recaudado en la
- * semana y la etiqueta de cantidad formada a partir de [days].
+ * semana y la etiqueta de cantidad formada a partir de [paymentCount].
  */
 public final class WeeklyTotalContent implements Function2 {
 
     public final long totalCents;
-    public final int days;
+    public final int paymentCount;
 
     /**
-     * days comes first in the arguments, but second in the field order.
+     * paymentCount comes first in the arguments, but second in the field order.
      */
-    public WeeklyTotalContent(int days, long totalCents) {
+    public WeeklyTotalContent(int paymentCount, long totalCents) {
         this.totalCents = totalCents;
-        this.days = days;
+        this.paymentCount = paymentCount;
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class WeeklyTotalContent implements Function2 {
             TextStyle amountStyle = localTypography.getDisplayMedium();
             TextCalls.text(amount, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 65530);
-            // The label comes from days, through the same paymentCountLabel used for a single
+            // The label comes from paymentCount, through the same paymentCountLabel used for a single
             // day's paymentCount.
-            String countLabel = SetupPageKt.paymentCountLabel(days);
+            String countLabel = WeekScreens.paymentCountLabel(paymentCount);
             TextStyle countStyle = localTypography.getLabelMedium();
             TextCalls.text(countLabel, null, ((AppColors) composer.consume(localAppColors)).headerTextColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65530);

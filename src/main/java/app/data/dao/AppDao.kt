@@ -15,9 +15,9 @@ class AppDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertPaymentAdapter = EntityInsertAdapter(database, 1)
     @JvmField val insertDailyTotalAdapter = EntityInsertAdapter(database, 2)
     /** Adds one payment to its day (amount, day). */
-    @JvmField val deletePaymentAdapter = DeleteUpdateAdapter(database, 3)
+    @JvmField val addToDayAdapter = DeleteUpdateAdapter(database, 3)
     /** Deletes payments older than a cutoff but the newest 10. */
-    @JvmField val deleteCaptureAdapter = DeleteUpdateAdapter(database, 2)
+    @JvmField val deleteOldPaymentsAdapter = DeleteUpdateAdapter(database, 2)
 
     suspend fun insertPayment(payment: PaymentEntity): Long =
         CoroutinesRoom.execute(database, true, DaoTaskCallable(this, 2, payment)) as Long
@@ -27,11 +27,11 @@ class AppDao(@JvmField val database: AppDatabase_Impl) {
     }
 
     suspend fun addToDay(amountCents: Long, day: String) {
-        CoroutinesRoom.execute(database, true, DeleteByIdAndNameCallable(this, amountCents, day))
+        CoroutinesRoom.execute(database, true, AddToDayCallable(this, amountCents, day))
     }
 
     suspend fun deleteOlderThan(cutoff: Long) {
-        CoroutinesRoom.execute(database, true, DeleteCaptureCallable(this, cutoff))
+        CoroutinesRoom.execute(database, true, DeleteOldPaymentsCallable(this, cutoff))
     }
 
     /** How many stored payments are this same notice (same wallet, sender, amount and time). */

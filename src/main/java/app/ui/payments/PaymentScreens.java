@@ -24,7 +24,7 @@ import app.home.FlaggedComposable;
 import app.home.ForwardingComposable;
 import app.home.HomeUiState;
 import app.home.ResponsiveLayoutLambda;
-import app.home.WalletListContent;
+import app.home.AllPaymentsListContent;
 import app.home.WalletOption;
 import data.DateUtils;
 import kotlin.Unit;
@@ -197,12 +197,12 @@ public final class PaymentScreens {
     }
 
     /** The full list with its search. */
-    public static void walletList(List payments, WalletOption option, float padding, Function1 onPick, Function0 onClose,
+    public static void allPaymentsList(List payments, WalletOption option, float padding, Function1 onPick, Function0 onClose,
             Composer composer, int changed) {
         composer = composer.startRestartGroup(-1410243229);
-        PaymentViews.WalletList(payments, option, padding, onPick, onClose, composer, 0);
+        PaymentViews.AllPaymentsList(payments, option, padding, onPick, onClose, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) scope.updateScope(new WalletListContent(payments, option, padding, onPick, onClose, changed));
+        if (scope != null) scope.updateScope(new AllPaymentsListContent(payments, option, padding, onPick, onClose, changed));
     }
 
     /** Footer: all payments, the week, share. */

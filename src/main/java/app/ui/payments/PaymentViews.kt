@@ -39,19 +39,19 @@ import app.background.LabelResolver
 import app.data.dao.PaymentEntity
 import app.home.ComposableLambdas
 import app.home.DefaultValueProvider
-import app.home.DismissSuspendLambda
+import app.home.RequestFocusEffect
 import app.home.HomeUiState
 import app.home.PaymentFormatter
 import app.home.PaymentSemantics
 import app.home.TextNormalizer
-import app.home.WalletListBuilder
+import app.home.AllPaymentsListBuilder
 import app.home.WalletOption
-import app.summary.SetupPageKt
+import app.summary.WeekScreens
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import theme.ThemeLocals
 
-// The bodies of the home screen's composables; PaymentScreens and SetupPageKt call them in their compiled form.
+// The bodies of the home screen's composables; PaymentScreens and WeekScreens call them in their compiled form.
 
 private fun Long.color() = Color(toULong())
 
@@ -93,7 +93,7 @@ fun TotalCard(label: String, cents: Long, count: Int) {
     Card(color = colors.surface.color()) {
         Text(label, color = colors.headerTextColor.color(), style = MaterialTheme.typography.labelMedium)
         Text(PaymentScreens.formatAmount(cents), color = colors.headerTextColor.color(), style = MaterialTheme.typography.displayMedium)
-        Text(SetupPageKt.paymentCountLabel(count), color = colors.headerTextColor.color(), style = MaterialTheme.typography.labelMedium)
+        Text(WeekScreens.paymentCountLabel(count), color = colors.headerTextColor.color(), style = MaterialTheme.typography.labelMedium)
     }
 }
 
@@ -103,7 +103,7 @@ fun WeekTotal(state: HomeUiState) {
     Card {
         Text("Esta semana", style = MaterialTheme.typography.labelMedium)
         Text(
-            PaymentScreens.formatAmount(days.sumOf { it.totalCents }) + " · " + SetupPageKt.paymentCountLabel(days.sumOf { it.paymentCount }),
+            PaymentScreens.formatAmount(days.sumOf { it.totalCents }) + " · " + WeekScreens.paymentCountLabel(days.sumOf { it.paymentCount }),
             style = MaterialTheme.typography.titleMedium,
         )
     }
@@ -261,10 +261,10 @@ fun matches(payment: PaymentEntity, query: String): Boolean {
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun WalletList(all: List<*>, option: WalletOption, padding: Float, onPick: (Any?) -> Any?, onClose: () -> Unit) {
+fun AllPaymentsList(all: List<*>, option: WalletOption, padding: Float, onPick: (Any?) -> Any?, onClose: () -> Unit) {
     val query = remember { DefaultValueProvider(1).invoke() as MutableState<String> }
     val focus = remember { FocusRequester() }
-    LaunchedEffect(focus, DismissSuspendLambda(focus, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(focus, RequestFocusEffect(focus, null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize().padding(horizontal = padding.dp)) {
         Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             PaymentScreens.appButton("← Volver", onClose, Modifier, true, currentComposer, 0, 4)
@@ -281,7 +281,7 @@ fun WalletList(all: List<*>, option: WalletOption, padding: Float, onPick: (Any?
         LazyColumn(
             Modifier.weight(1f).padding(top = 12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = WalletListBuilder(shown, query, option, onPick) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+            content = AllPaymentsListBuilder(shown, query, option, onPick) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
         )
     }
 }

@@ -16,7 +16,7 @@ import app.data.dao.PaymentEntity
 import app.home.HomeUiState
 import app.home.PaymentFormatter
 import app.share.ShareFormatter
-import app.summary.SetupPage
+import app.summary.WeekScreen
 import data.DateUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,7 +125,7 @@ class HomeAndWeekScreensTest {
         val share = SetupActions(activity, mutableStateOf(HomeUiState(true, true, emptyList<Any>(), emptyList<Any>(), days, true)), 3)
         var back = 0
         rule.setContent {
-            AppTheme { SetupPage(days, listOf(newer, older), walletName, { back++ }, share as () -> Unit, currentComposer, 0) }
+            AppTheme { WeekScreen(days, listOf(newer, older), walletName, { back++ }, share as () -> Unit, currentComposer, 0) }
         }
 
         rule.onNodeWithText("S/ 65.50").assertIsDisplayed()

@@ -145,7 +145,7 @@ class ZalreRelNotificationListener : NotificationListenerService() {
         val repository = WalletLoader.repository(this)
         // Rule order matters because the first rule that yields a valid payment wins. Packages
         // without a wallet entry never produce a payment.
-        val parsedPayment = catalog.walletsByPackage[notification.packageName]?.let { wallet ->
+        val payment = catalog.walletsByPackage[notification.packageName]?.let { wallet ->
             wallet.rules.firstNotNullOfOrNull { rule ->
                 val candidates = when (rule.source) {
                     "title" -> listOfNotNull(notification.title)
@@ -182,7 +182,6 @@ class ZalreRelNotificationListener : NotificationListenerService() {
                 }
             }
         }
-        val payment = parsedPayment
 
         // Solo el modo captura persiste avisos no parseados. El flujo normal
         // conserva únicamente los pagos ya interpretados por los patrones.

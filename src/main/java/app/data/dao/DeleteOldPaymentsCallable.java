@@ -7,26 +7,26 @@ import java.util.concurrent.Callable;
 
 import pe.zalrerel.app.data.AppDatabase_Impl;
 
-public final class DeleteCaptureCallable implements Callable {
-	public final long id;
+public final class DeleteOldPaymentsCallable implements Callable {
+	public final long cutoff;
 	public final AppDao dao;
 
 	/**
-	 * The id is bound as the first parameter of the delete.
+	 * The cutoff is bound as the first parameter of the delete.
 	 */
-	public DeleteCaptureCallable(AppDao dao, long id) {
+	public DeleteOldPaymentsCallable(AppDao dao, long cutoff) {
 		this.dao = dao;
-		this.id = id;
+		this.cutoff = cutoff;
 	}
 
 	@Override
 	public final Object call() {
 		AppDao appDao = this.dao;
-		SharedSQLiteStatement adapter = appDao.deleteCaptureAdapter;
+		SharedSQLiteStatement adapter = appDao.deleteOldPaymentsAdapter;
 		AppDatabase_Impl database = appDao.database;
 		SupportSQLiteStatement statement = adapter.acquire();
 		// The parameter is bound before the transaction steps.
-		statement.bindLong(1, this.id);
+		statement.bindLong(1, this.cutoff);
 		try {
 			database.beginTransaction();
 			try {

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the wallet's payment list.
  */
-public final class WalletListBuilder implements Function1 {
+public final class AllPaymentsListBuilder implements Function1 {
     public final List payments;
     public final MutableState state;
     public final WalletOption walletOption;
     public final Function1 onSelect;
 
-    public WalletListBuilder(List payments, MutableState state, WalletOption walletOption, Function1 onSelect) {
+    public AllPaymentsListBuilder(List payments, MutableState state, WalletOption walletOption, Function1 onSelect) {
         this.payments = payments;
         this.state = state;
         this.walletOption = walletOption;

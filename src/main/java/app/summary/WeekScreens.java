@@ -33,12 +33,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * The week screen and its rows, in the form their callers use (composer and changed ints passed in).
  */
-public final class SetupPageKt {
+public final class WeekScreens {
 
     /** Day names, Monday first (DayOfWeek.getValue() - 1). */
     public static final String[] dayNames = {"Lunes", "Martes", "Miércoles", "Jueves", "Viernes", "Sábado", "Domingo"};
 
-    private SetupPageKt() {
+    private WeekScreens() {
     }
 
     /** "1 pago", otherwise "N pagos". */
@@ -47,7 +47,7 @@ public final class SetupPageKt {
     }
 
     /** The week: its total, a row per day that opens to the day's payments, back and share. */
-    public static void SummaryCard(List days, List all, Function1 walletName, Function0 onBack, Function0 onShare, Composer composer,
+    public static void WeekScreen(List days, List all, Function1 walletName, Function0 onBack, Function0 onShare, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(1722113551);
         long total = 0;

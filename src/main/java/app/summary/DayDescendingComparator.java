@@ -10,11 +10,11 @@ import kotlin.comparisons.ComparisonsKt;
  * Ordena resúmenes diarios por fecha, del más reciente al más antiguo.
  * Ambas variantes comparan de la misma forma.
  */
-public final class PaymentDateComparator implements Comparator {
+public final class DayDescendingComparator implements Comparator {
 
     public final int order;
 
-    public PaymentDateComparator(int order) {
+    public DayDescendingComparator(int order) {
         this.order = order;
     }
 

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DismissSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RequestFocusEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester target;
 
-    public DismissSuspendLambda(FocusRequester target, Continuation continuation) {
+    public RequestFocusEffect(FocusRequester target, Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
@@ -20,14 +20,14 @@ public final class DismissSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance bound to the given continuation and runs that, so this
         // instance's own state is never advanced.
-        DismissSuspendLambda fresh = (DismissSuspendLambda) create(value, (Continuation) completion);
+        RequestFocusEffect fresh = (RequestFocusEffect) create(value, (Continuation) completion);
         fresh.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DismissSuspendLambda(this.target, continuation);
+        return new RequestFocusEffect(this.target, continuation);
     }
 
     @Override

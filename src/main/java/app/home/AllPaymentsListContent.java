@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import app.ui.payments.PaymentScreens;
 
 /**
- * Calls walletList again with the arguments captured when this lambda was built.
+ * Calls allPaymentsList again with the arguments captured when this lambda was built.
  */
-public final class WalletListContent implements Function2 {
+public final class AllPaymentsListContent implements Function2 {
     public final List payments;
     public final WalletOption walletOption;
     public final float padding;
@@ -22,7 +22,7 @@ public final class WalletListContent implements Function2 {
     public final Function0 onClose;
     public final int changed;
 
-    public WalletListContent(List payments, WalletOption walletOption, float padding, Function1 onSelect, Function0 onClose, int changed) {
+    public AllPaymentsListContent(List payments, WalletOption walletOption, float padding, Function1 onSelect, Function0 onClose, int changed) {
         this.payments = payments;
         this.walletOption = walletOption;
         this.padding = padding;
@@ -38,7 +38,7 @@ public final class WalletListContent implements Function2 {
         // The flags passed on are the captured changed value with bit 0 forced on and run through
         // updateChangedFlags, not the incoming Integer.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PaymentScreens.walletList(payments, walletOption, padding, onSelect, onClose, composer, updatedFlags);
+        PaymentScreens.allPaymentsList(payments, walletOption, padding, onSelect, onClose, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
