@@ -77,11 +77,10 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
             // failed ones.
             input.setValue("");
             MutableState stepState = this.step;
-            // Cases 0 to 3 follow the PinStep order VERIFY, NEW, CONFIRM, FORGOT.
-            int ordinal = ((PinStep) stepState.getValue()).ordinal();
+            PinStep current = (PinStep) stepState.getValue();
             MutableState errorState = this.errorMessage;
-            switch (ordinal) {
-                case 0:
+            switch (current) {
+                case VERIFY:
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences prefs = this.pinStore.prefs;
                     long until = prefs.getLong("until", 0L);
@@ -147,17 +146,17 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                     if (Intrinsics.areEqual(result, unlocked)) {
                         // UNLOCK calls onSuccess. CHANGE moves to NEW. REMOVE clears all stored
                         // PIN data, then calls onSuccess. CREATE does nothing here.
-                        int actionOrdinal = this.action.ordinal();
-                        if (actionOrdinal != 0) {
-                            if (actionOrdinal == 2) {
+                        PinAction action = this.action;
+                        if (action != PinAction.UNLOCK) {
+                            if (action == PinAction.CHANGE) {
                                 errorState.setValue(null);
                                 stepState.setValue(PinStep.NEW);
-                            } else if (actionOrdinal == 3) {
+                            } else if (action == PinAction.REMOVE) {
                                 // clear removes salt, hash, fails and until together, before the
                                 // callback runs.
                                 prefs.edit().clear().commit();
                                 this.onSuccess.invoke();
-                            } else if (actionOrdinal != 1) {
+                            } else if (action != PinAction.CREATE) {
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
@@ -172,7 +171,7 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                         throw new NoWhenBranchMatchedException();
                     }
                     break;
-                case 1:
+                case NEW:
                     boolean repeated = true;
                     // Any PIN with the same character four times, such as 1111, is rejected.
                     for (int position = 0; position < pin.length(); position++) {
@@ -191,7 +190,7 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                     }
                     errorState.setValue("Ese PIN es muy fácil de adivinar. Elige otro.");
                     break;
-                case 2:
+                case CONFIRM:
                     MutableState confirmState = this.pinConfirm;
                     if (Intrinsics.areEqual(pin, (String) confirmState.getValue())) {
                         PinStore pinStore = this.pinStore;
@@ -230,7 +229,7 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
                     stepState.setValue(PinStep.NEW);
                     break;
                 // FORGOT only clears the input.
-                case 3:
+                case FORGOT:
                     return Unit.INSTANCE;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -65,6 +65,7 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.core.provider.FontRequest
 import app.checklist.ChecklistItem
+import app.checklist.ChecklistKind
 import app.home.DeferredAction
 import app.home.InputCallback
 import app.pin.ActionInvoker
@@ -786,16 +787,13 @@ abstract class AppUtilKt {
                 val onEntry = effect as PinVerifyCoroutine
                 composer.endReplaceGroup()
                 EffectCalls.launchedEffect(onEntry, composer, entered)
-                val ordinal = (stepState.value as PinStep).ordinal
+                val step = stepState.value as PinStep
                 val unlock = PinAction.UNLOCK
-                // Titles are chosen by PinStep ordinal 0 to 3, so reordering PinStep's entries
-                // changes which title each step shows. Any other ordinal throws NoWhenBranchMatchedException.
-                val title = when (ordinal) {
-                    0 -> if (mode == unlock) "Ingresa tu PIN" else "Ingresa tu PIN actual"
-                    1 -> if (mode == PinAction.CHANGE) "Escribe tu PIN nuevo" else "Crea tu PIN de 4 d\u00edgitos"
-                    2 -> "Repite tu PIN"
-                    3 -> "Olvid\u00e9 mi PIN"
-                    else -> throw NoWhenBranchMatchedException()
+                val title = when (step) {
+                    PinStep.VERIFY -> if (mode == unlock) "Ingresa tu PIN" else "Ingresa tu PIN actual"
+                    PinStep.NEW -> if (mode == PinAction.CHANGE) "Escribe tu PIN nuevo" else "Crea tu PIN de 4 d\u00edgitos"
+                    PinStep.CONFIRM -> "Repite tu PIN"
+                    PinStep.FORGOT -> "Olvid\u00e9 mi PIN"
                 }
                 val modifier = Modifier
                 val fillMax = Modifier.fillMaxSize().systemBarsPadding()
@@ -1323,12 +1321,10 @@ abstract class AppUtilKt {
                     composer.endReplaceGroup()
                     PaymentScreens.appButton(step.actionLabel, onOpenClick, null, false, composer, 0, 12)
                     if (confirmable) {
-                        val ordinal = step.kind.ordinal
-                        // The confirm label depends on the ordinal of step.kind, with 6 and 7
-                        // getting their own text, so reordering that enum changes which steps get
-                        // which label.
-                        val confirmLabel = if (ordinal != 6) {
-                            if (ordinal != 7) "Ya lo hice" else "S\u00ed, la escuch\u00e9"
+                        val kind = step.kind
+                        // YAPE and VOICE get their own confirm text.
+                        val confirmLabel = if (kind != ChecklistKind.YAPE) {
+                            if (kind != ChecklistKind.VOICE) "Ya lo hice" else "S\u00ed, la escuch\u00e9"
                         } else {
                             "Ya me lleg\u00f3 el aviso"
                         }
