@@ -59,11 +59,9 @@ private fun Long.color() = Color(toULong())
 private fun Card(modifier: Modifier = Modifier, color: Color = MaterialTheme.colorScheme.surfaceVariant, content: @Composable () -> Unit) =
     Surface(modifier.fillMaxWidth(), RoundedCornerShape(22.dp), color) { Column(Modifier.padding(18.dp)) { content() } }
 
-/** A wallet colour as walletColor gives it (a Compose Color, an Android colour int, its packed long or "#RRGGBB"). */
+/** A wallet colour as walletColor gives it (a Compose Color or "#RRGGBB"). */
 private fun walletColor(value: Any?): Color = when (value) {
     is Color -> value
-    is Int -> Color(value)
-    is Long -> Color(value.toULong())
     is String -> runCatching { Color(android.graphics.Color.parseColor(value)) }.getOrDefault(Color(0xFF444444))
     else -> Color(0xFF444444)
 }
@@ -183,20 +181,14 @@ fun PaymentRow(payment: PaymentEntity, option: WalletOption, selected: Boolean, 
 @Composable
 fun LastPayment(payment: PaymentEntity, walletName: String) {
     val colors = ThemeLocals.localColors.current
-    Surface(
-        Modifier.fillMaxWidth().semantics(mergeDescendants = true) { PaymentSemantics(payment, walletName, 0).invoke(this) },
-        RoundedCornerShape(22.dp),
-        colors.success.color(),
-    ) {
-        Column(Modifier.padding(18.dp)) {
-            Text("Último pago", color = colors.onSuccess.color(), style = MaterialTheme.typography.labelMedium)
-            Text(PaymentScreens.formatAmount(payment.amountCents), color = colors.onSuccess.color(), style = MaterialTheme.typography.displayMedium)
-            Text(
-                PaymentScreens.formatName(payment.senderName) + " · " + walletName + " · " + PaymentFormatter.formatTime(PaymentFormatter.INSTANCE, payment.receivedAt),
-                color = colors.onSuccess.color(),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-        }
+    Card(Modifier.semantics(mergeDescendants = true) { PaymentSemantics(payment, walletName, 0).invoke(this) }, colors.success.color()) {
+        Text("Último pago", color = colors.onSuccess.color(), style = MaterialTheme.typography.labelMedium)
+        Text(PaymentScreens.formatAmount(payment.amountCents), color = colors.onSuccess.color(), style = MaterialTheme.typography.displayMedium)
+        Text(
+            PaymentScreens.formatName(payment.senderName) + " · " + walletName + " · " + PaymentFormatter.formatTime(PaymentFormatter.INSTANCE, payment.receivedAt),
+            color = colors.onSuccess.color(),
+            style = MaterialTheme.typography.bodyMedium,
+        )
     }
 }
 
